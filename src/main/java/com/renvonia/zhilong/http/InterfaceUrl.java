@@ -13,8 +13,8 @@ public class InterfaceUrl {
     //账号在别处登陆
     public static int login_error = 401;
 
-    //接口加正文
-    public static String url = "http://api.example";
+    //接口加正文（系统属性zhilong.api可指向其他服务器）
+    public static String url = System.getProperty("zhilong.api", "http://api.example");
 
     //上传文件
     public static String uploadFile = url + "/app/free/uploadFile";

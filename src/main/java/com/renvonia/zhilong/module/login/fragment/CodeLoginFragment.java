@@ -89,6 +89,7 @@ public class CodeLoginFragment extends BaseFragment {
                 PreferenceUtil.setPreference_String("token", bean.getResult().getToken());
                 PreferenceUtil.setPreference_String("USER_MOBILE", bean.getResult().getPhone());
                 PreferenceUtil.setPreference_String("IS_PWD", bean.getResult().getIs_pwd());
+                PreferenceUtil.setPreference_String("ADMIN_ID", bean.getResult().getAdmin_id());
                 EventBus.getDefault().post("refresh_Data");
                 ToastUtil.showToast(bean.getMsg());
                 mActivity.baseFinish();

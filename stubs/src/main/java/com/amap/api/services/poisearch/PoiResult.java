@@ -1,0 +1,42 @@
+/* Stand-in for AMap's PoiResult (com.amap.api.services.poisearch), written from this app's calls. */
+package com.amap.api.services.poisearch;
+
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.core.SuggestionCity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PoiResult {
+    private final PoiSearch.Query query;
+    private final PoiSearch.SearchBound bound;
+    private final ArrayList<PoiItem> pois;
+    private final int pageCount;
+
+    PoiResult(PoiSearch.Query query, PoiSearch.SearchBound bound, ArrayList<PoiItem> pois, int pageCount) {
+        this.query = query;
+        this.bound = bound;
+        this.pois = pois;
+        this.pageCount = pageCount;
+    }
+
+    public PoiSearch.Query getQuery() {
+        return query;
+    }
+
+    public PoiSearch.SearchBound getBound() {
+        return bound;
+    }
+
+    public ArrayList<PoiItem> getPois() {
+        return pois;
+    }
+
+    public int getPageCount() {
+        return pageCount;
+    }
+
+    public List<SuggestionCity> getSearchSuggestionCitys() {
+        return new ArrayList<>();
+    }
+}

@@ -1,0 +1,70 @@
+/* Stand-in for ShadowDrawable (com.sxu:shadowdrawable), written from this app's calls: setShadowDrawable(view,
+   shapeColor, shapeRadius, shadowColor, shadowRadius, offsetX, offsetY) sets a rounded rectangle of shapeColor with a
+   blurred shadow around it as the view's background. */
+package com.sxu.shadowdrawable;
+
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.Paint;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+public class ShadowDrawable extends Drawable {
+
+    private final Paint shadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint bgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final RectF rect = new RectF();
+    private final int shapeRadius;
+    private final int shadowRadius;
+    private final int offsetX;
+    private final int offsetY;
+
+    private ShadowDrawable(int shapeColor, int shapeRadius, int shadowColor, int shadowRadius, int offsetX, int offsetY) {
+        this.shapeRadius = shapeRadius;
+        this.shadowRadius = shadowRadius;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
+        shadowPaint.setColor(shapeColor);
+        shadowPaint.setShadowLayer(shadowRadius, offsetX, offsetY, shadowColor);
+        bgPaint.setColor(shapeColor);
+    }
+
+    public static void setShadowDrawable(View view, int shapeColor, int shapeRadius, int shadowColor,
+                                         int shadowRadius, int offsetX, int offsetY) {
+        view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        view.setBackground(new ShadowDrawable(shapeColor, shapeRadius, shadowColor, shadowRadius, offsetX, offsetY));
+    }
+
+    @Override
+    protected void onBoundsChange(Rect bounds) {
+        super.onBoundsChange(bounds);
+        rect.set(bounds.left + shadowRadius - offsetX, bounds.top + shadowRadius - offsetY,
+                bounds.right - shadowRadius - offsetX, bounds.bottom - shadowRadius - offsetY);
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        canvas.drawRoundRect(rect, shapeRadius, shapeRadius, shadowPaint);
+        canvas.drawRoundRect(rect, shapeRadius, shapeRadius, bgPaint);
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+        shadowPaint.setAlpha(alpha);
+        bgPaint.setAlpha(alpha);
+    }
+
+    @Override
+    public void setColorFilter(ColorFilter colorFilter) {
+        shadowPaint.setColorFilter(colorFilter);
+        bgPaint.setColorFilter(colorFilter);
+    }
+
+    @Override
+    public int getOpacity() {
+        return PixelFormat.TRANSLUCENT;
+    }
+}

@@ -1,0 +1,381 @@
+/* Stand-in for the app's backend server (its real host can't be had), written from the app's calls in
+   http/OkgoNetwork.java and the beans that parse the replies. JDK HttpServer + Gson; state in memory,
+   seeded from stubs/server/data.json. Accounts and the user's own lists are here, houses in Houses. */
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.zip.CRC32;
+import java.util.zip.Deflater;
+
+public class BackendServer {
+
+    private static BackendServer instance;
+
+    private final HttpServer http;
+    private final String url;
+    private final JsonObject seed;
+    private final Random random = new Random();
+    private volatile boolean failing;
+    JsonObject data;
+    private final Map<String, String> tokens = new HashMap<>();   // token -> phone
+    private final Map<String, String> codes = new HashMap<>();    // phone|event -> code not yet used
+    private final Map<String, String> sent = new HashMap<>();     // phone|event -> last code sent
+    private final Houses houses = new Houses(this);
+
+    public static synchronized String startForApp() {
+        if (instance == null) {
+            try {
+                instance = new BackendServer(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        System.setProperty("zhilong.api", instance.url);
+        return instance.url;
+    }
+
+    public static synchronized BackendServer get() {
+        return instance;
+    }
+
+    public static void main(String[] args) throws IOException {
+        instance = new BackendServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("Backend stand-in at " + instance.url);
+    }
+
+    private BackendServer(int port) throws IOException {
+        try (InputStream in = BackendServer.class.getResourceAsStream("data.json")) {
+            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        data = seed.deepCopy();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        }));
+        http.start();
+        url = "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public String url() {
+        return url;
+    }
+
+    public synchronized String codeFor(String phone, String event) {
+        return sent.get(phone + "|" + event);
+    }
+
+    public synchronized void reset() {
+        data = seed.deepCopy();
+        tokens.clear();
+        codes.clear();
+        sent.clear();
+        failing = false;
+    }
+
+    public void setFailing(boolean failing) {
+        this.failing = failing;
+    }
+
+    // ---- HTTP ----
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            if (failing) {
+                send(ex, 500, "text/plain", "server error".getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/img/")) {
+                send(ex, 200, "image/png", blankPng(64, 48));
+            } else if (path.startsWith("/page/")) {
+                send(ex, 200, "text/html; charset=utf-8", htmlPage(path.substring(6)).getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/zapi/")) {
+                Map<String, String> p = new HashMap<>();
+                parseForm(ex.getRequestURI().getRawQuery(), p);
+                String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8).trim();
+                if (body.startsWith("{")) {
+                    for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
+                        p.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+                    }
+                } else {
+                    parseForm(body, p);
+                }
+                JsonObject reply;
+                synchronized (this) {
+                    reply = api(path.substring(path.lastIndexOf('/') + 1), p, ex.getRequestHeaders().getFirst("token"));
+                }
+                send(ex, 200, "application/json; charset=utf-8", new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8));
+            } else {
+                send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void send(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void parseForm(String s, Map<String, String> into) throws IOException {
+        if (s == null || s.isEmpty()) {
+            return;
+        }
+        for (String pair : s.split("&")) {
+            int i = pair.indexOf('=');
+            String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), "UTF-8");
+            into.put(k, i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+        }
+    }
+
+    /** A plain light-grey PNG, built by hand. */
+    static byte[] blankPng(int w, int h) throws IOException {
+        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        for (int y = 0; y < h; y++) {
+            raw.write(0);
+            for (int x = 0; x < w * 3; x++) {
+                raw.write(0xDD);
+            }
+        }
+        Deflater deflater = new Deflater();
+        deflater.setInput(raw.toByteArray());
+        deflater.finish();
+        byte[] buf = new byte[raw.size() + 64];
+        byte[] idat = java.util.Arrays.copyOf(buf, deflater.deflate(buf));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        chunk(png, "IHDR", new byte[]{0, 0, (byte) (w >> 8), (byte) w, 0, 0, (byte) (h >> 8), (byte) h, 8, 2, 0, 0, 0});
+        chunk(png, "IDAT", idat);
+        chunk(png, "IEND", new byte[0]);
+        return png.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] body) throws IOException {
+        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
+        out.write(new byte[]{(byte) (body.length >> 24), (byte) (body.length >> 16), (byte) (body.length >> 8), (byte) body.length});
+        out.write(t);
+        out.write(body);
+        CRC32 crc = new CRC32();
+        crc.update(t);
+        crc.update(body);
+        long c = crc.getValue();
+        out.write(new byte[]{(byte) (c >> 24), (byte) (c >> 16), (byte) (c >> 8), (byte) c});
+    }
+
+    private String htmlPage(String name) {
+        JsonObject pages = data.getAsJsonObject("pages");
+        String key = name.replace(".html", "");
+        if (!pages.has(key)) {
+            return "<html><body>404</body></html>";
+        }
+        JsonObject pg = pages.getAsJsonObject(key);
+        return "<html><head><meta charset=\"utf-8\"><title>" + s(pg, "title") + "</title></head><body><h3>"
+                + s(pg, "title") + "</h3>" + s(pg, "body") + "</body></html>";
+    }
+
+    // ---- replies ----
+
+    static JsonObject ok(String msg, Object result) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", 200);
+        o.addProperty("msg", msg);
+        o.add("result", result instanceof JsonElement ? (JsonElement) result : new Gson().toJsonTree(result == null ? "" : result));
+        return o;
+    }
+
+    static JsonObject paged(JsonObject reply, int page, int total) {
+        reply.addProperty("page_now", page);
+        reply.addProperty("page_total", total);
+        return reply;
+    }
+
+    static JsonObject fail(int status, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", status);
+        o.addProperty("msg", msg);
+        o.addProperty("result", "");
+        return o;
+    }
+
+    static String s(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    static String p(Map<String, String> p, String key) {
+        String v = p.get(key);
+        return v == null || v.equals("null") ? "" : v.trim();
+    }
+
+    static int num(String v, int dflt) {
+        try {
+            return Integer.parseInt(v.trim());
+        } catch (RuntimeException e) {
+            return dflt;
+        }
+    }
+
+    String fileUrl(String name) {
+        return name.isEmpty() || name.startsWith("http") ? name : url + "/" + name;
+    }
+
+    JsonObject user(String token) {
+        String phone = token == null ? null : tokens.get(token);
+        return phone == null ? null : findUser(phone);
+    }
+
+    private JsonObject findUser(String phone) {
+        for (JsonElement e : data.getAsJsonArray("users")) {
+            if (s(e.getAsJsonObject(), "phone").equals(phone)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    static JsonArray list(JsonObject o, String key) {
+        if (!o.has(key)) {
+            o.add(key, new JsonArray());
+        }
+        return o.getAsJsonArray(key);
+    }
+
+    private boolean takeCode(String phone, String event, String code) {
+        String key = phone + "|" + event;
+        if (code.isEmpty() || !code.equals(codes.get(key))) {
+            return false;
+        }
+        codes.remove(key);
+        return true;
+    }
+
+    private JsonObject logIn(JsonObject u, String msg) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, s(u, "phone"));
+        JsonObject r = new JsonObject();
+        r.addProperty("token", token);
+        r.addProperty("phone", s(u, "phone"));
+        r.addProperty("is_pwd", s(u, "password").isEmpty() ? "0" : "1");
+        r.addProperty("admin_id", s(u, "admin_id"));
+        return ok(msg, r);
+    }
+
+    private JsonObject newUser(String phone, String password) {
+        JsonArray users = data.getAsJsonArray("users");
+        int max = 0;
+        for (JsonElement e : users) {
+            max = Math.max(max, num(s(e.getAsJsonObject(), "admin_id"), 0));
+        }
+        JsonObject u = new JsonObject();
+        u.addProperty("phone", phone);
+        u.addProperty("password", password);
+        u.addProperty("admin_id", String.valueOf(max + 1));
+        users.add(u);
+        return u;
+    }
+
+    private JsonObject page(String name, String title) {
+        JsonObject r = new JsonObject();
+        r.addProperty("url", url + "/page/" + name + ".html");
+        return ok(title, r);
+    }
+
+    // ---- endpoints ----
+
+    private JsonObject api(String name, Map<String, String> p, String token) {
+        String phone = p(p, "phone");
+        switch (name) {
+            case "sendCode": {
+                String event = p(p, "event");
+                if (!phone.matches("1\\d{10}")) {
+                    return fail(0, "请输入正确的手机号");
+                }
+                if (event.isEmpty()) {
+                    return fail(0, "缺少验证码用途");
+                }
+                String code = String.valueOf(1000 + random.nextInt(9000));
+                codes.put(phone + "|" + event, code);
+                sent.put(phone + "|" + event, code);
+                System.out.println("[backend stand-in] SMS code for " + phone + " (" + event + "): " + code);
+                return ok("验证码已发送", "");
+            }
+            case "register": {
+                if (!phone.matches("1\\d{10}")) {
+                    return fail(0, "请输入正确的手机号");
+                }
+                if (findUser(phone) != null) {
+                    return fail(0, "该手机号已注册");
+                }
+                if (p(p, "password").length() < 6) {
+                    return fail(0, "密码至少6位");
+                }
+                if (!takeCode(phone, "register", p(p, "code"))) {
+                    return fail(0, "验证码错误");
+                }
+                newUser(phone, p(p, "password"));
+                return ok("注册成功", "");
+            }
+            case "login": {
+                JsonObject u = findUser(phone);
+                if (u == null) {
+                    return fail(0, "该手机号未注册");
+                }
+                if (s(u, "password").isEmpty()) {
+                    return fail(0, "该账号未设置密码，请用验证码登录");
+                }
+                if (!s(u, "password").equals(p(p, "password"))) {
+                    return fail(0, "密码错误");
+                }
+                return logIn(u, "登录成功");
+            }
+            case "directLogin": {
+                if (!takeCode(phone, "login", p(p, "code"))) {
+                    return fail(0, "验证码错误");
+                }
+                JsonObject u = findUser(phone);
+                return logIn(u != null ? u : newUser(phone, ""), "登录成功");
+            }
+            case "userArrange":
+                return page("user_arrange", "用户服务协议");
+            case "privacyArrange":
+                return page("privacy_arrange", "隐私政策");
+            default:
+                return houses.api(name, p, token);
+        }
+    }
+}
