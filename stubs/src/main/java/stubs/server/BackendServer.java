@@ -108,6 +108,8 @@ public class BackendServer {
                 send(ex, 500, "text/plain", "server error".getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/img/")) {
                 send(ex, 200, "image/png", blankPng(64, 48));
+            } else if (path.startsWith("/files/")) {
+                send(ex, 200, "application/octet-stream", ("placeholder for " + path).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/page/")) {
                 send(ex, 200, "text/html; charset=utf-8", htmlPage(path.substring(6)).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/zapi/")) {
@@ -375,7 +377,141 @@ public class BackendServer {
             case "privacyArrange":
                 return page("privacy_arrange", "隐私政策");
             default:
-                return houses.api(name, p, token);
+                break;
         }
+        JsonObject u = user(token);
+        boolean mine = name.equals("resetPwd") || name.equals("entrust") || name.endsWith("Entrust") || name.equals("entrustList")
+                || name.endsWith("Demand");
+        if (!mine) {
+            return houses.api(name, p, token);
+        }
+        if (u == null) {
+            return fail(402, "请先登录");
+        }
+        switch (name) {
+            case "resetPwd": {
+                String now = s(u, "password");
+                if (!now.isEmpty() && !now.equals(p(p, "oldPassword"))) {
+                    return fail(0, "原密码错误");
+                }
+                if (p(p, "newPassword").length() < 6) {
+                    return fail(0, "密码至少6位");
+                }
+                u.addProperty("password", p(p, "newPassword"));
+                return ok(now.isEmpty() ? "密码设置成功" : "密码修改成功", "");
+            }
+            case "entrust": {
+                String type = p(p, "entrust_type");
+                if (!type.matches("[123]")) {
+                    return fail(0, "委托类型错误");
+                }
+                if (p(p, "apartment").isEmpty() || num(p(p, "price"), 0) <= 0) {
+                    return fail(0, "请填写户型和价格");
+                }
+                if (!phone.matches("1\\d{10}")) {
+                    return fail(0, "请输入正确的手机号");
+                }
+                if (!takeEntrustCode(phone, p(p, "code"))) {
+                    return fail(0, "验证码错误");
+                }
+                JsonObject e = new JsonObject();
+                e.addProperty("entrust_id", nextId());
+                for (String k : new String[]{"entrust_type", "apartment", "price", "tel_name", "phone", "mark", "village_name", "city", "area",
+                        "position", "lease"}) {
+                    e.addProperty(k, p(p, k));
+                }
+                list(u, "entrusts").add(e);
+                return ok("委托成功", "");
+            }
+            case "entrustList": {
+                java.util.List<JsonObject> found = new java.util.ArrayList<>();
+                for (JsonElement el : list(u, "entrusts")) {
+                    if (s(el.getAsJsonObject(), "entrust_type").equals(p(p, "type"))) {
+                        found.add(0, el.getAsJsonObject());
+                    }
+                }
+                int page = Math.max(1, num(p(p, "page"), 1));
+                JsonArray r = new JsonArray();
+                for (JsonObject e : Houses.slice(found, page)) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("entrust_id", s(e, "entrust_id"));
+                    o.addProperty("village_name", s(e, "village_name"));
+                    o.addProperty("apartment", s(e, "apartment"));
+                    StringBuilder address = new StringBuilder();
+                    for (String k : new String[]{"city", "area", "position"}) {
+                        address.append(s(e, k).isEmpty() ? "" : s(e, k) + "/");
+                    }
+                    o.addProperty("address", address.toString());
+                    double price = num(s(e, "price"), 0);
+                    o.addProperty("show_price", s(e, "entrust_type").equals("3") ? Houses.plain(price) + "元/月" : Houses.plain(price / 10000) + "万");
+                    r.add(o);
+                }
+                return paged(ok("", r), page, Houses.pages(found.size()));
+            }
+            case "delEntrust": {
+                JsonArray all = list(u, "entrusts");
+                for (int i = 0; i < all.size(); i++) {
+                    if (s(all.get(i).getAsJsonObject(), "entrust_id").equals(p(p, "entrust_id"))) {
+                        all.remove(i);
+                        return ok("删除成功", "");
+                    }
+                }
+                return fail(0, "委托不存在");
+            }
+            case "getDemand": {
+                JsonObject r = new JsonObject();
+                for (JsonElement el : list(u, "demands")) {
+                    JsonObject d = el.getAsJsonObject();
+                    r.add(s(d, "demand_type").equals("2") ? "rent" : "used", d);
+                }
+                return ok("", r);
+            }
+            case "addDemand":
+            case "editDemand": {
+                String type = p(p, "demand_type");
+                if (!type.equals("1") && !type.equals("2")) {
+                    return fail(0, "需求类型错误");
+                }
+                JsonObject d = null;
+                for (JsonElement el : list(u, "demands")) {
+                    boolean hit = name.equals("addDemand") ? s(el.getAsJsonObject(), "demand_type").equals(type)
+                            : s(el.getAsJsonObject(), "demand_id").equals(p(p, "demand_id"));
+                    d = hit ? el.getAsJsonObject() : d;
+                }
+                if (d == null && name.equals("editDemand")) {
+                    return fail(0, "需求不存在");
+                }
+                if (d == null) {
+                    d = new JsonObject();
+                    d.addProperty("demand_id", nextId());
+                    list(u, "demands").add(d);
+                }
+                for (String k : new String[]{"demand_type", "city", "area", "position", "price", "apartment", "house_area", "age", "orientation",
+                        "decorate", "elevator", "lease", "label"}) {
+                    d.addProperty(k, p(p, k));
+                }
+                return ok("保存成功", "");
+            }
+            default:
+                return fail(0, "未知接口: " + name);
+        }
+    }
+
+    /** A code sent to this phone for any event other than log-in and registration (the entrust forms'). */
+    private boolean takeEntrustCode(String phone, String code) {
+        for (Map.Entry<String, String> e : codes.entrySet()) {
+            String event = e.getKey().substring(e.getKey().indexOf('|') + 1);
+            if (e.getKey().startsWith(phone + "|") && !event.equals("login") && !event.equals("register") && e.getValue().equals(code)) {
+                codes.remove(e.getKey());
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private String nextId() {
+        int id = data.get("seq").getAsInt() + 1;
+        data.addProperty("seq", id);
+        return String.valueOf(id);
     }
 }
