@@ -34,6 +34,10 @@ public class FlowTagLayout extends ViewGroup {
         reloadData();
     }
 
+    public ListAdapter getAdapter() {
+        return mAdapter;
+    }
+
     public void setOnTagClickListener(OnTagClickListener listener) {
         mOnTagClickListener = listener;
     }

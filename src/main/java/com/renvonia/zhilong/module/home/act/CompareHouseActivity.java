@@ -29,6 +29,7 @@ import com.renvonia.zhilong.http.OkgoNetwork;
 import com.renvonia.zhilong.http.callback.BeanCallback;
 import com.renvonia.zhilong.module.home.adapter.TagCompareAdapter;
 import com.renvonia.zhilong.module.home.bean.CompareHouseBean;
+import com.renvonia.zhilong.module.home.bean.LabelBean;
 import com.renvonia.zhilong.utils.ImageUtil;
 import com.renvonia.zhilong.widget.CircleImageView;
 import com.renvonia.zhilong.widget.CustomCircleImageView;
@@ -236,10 +237,10 @@ public class CompareHouseActivity extends BaseActivity {
                 tvPing1.setText(firstHouse.getSimple_price());
                 tvPing2.setText(secondHouse.getSimple_price());
 
-                List<String> label1 = firstHouse.getLabel();
+                List<LabelBean> label1 = firstHouse.getLabel();
                 mTagAdapter1.clearAndAddAll(label1);
 
-                List<String> label2 = secondHouse.getLabel();
+                List<LabelBean> label2 = secondHouse.getLabel();
                 mTagAdapter2.clearAndAddAll(label2);
 
                 tvShoufu1.setText(firstHouse.getDown_payments() + "万元");
