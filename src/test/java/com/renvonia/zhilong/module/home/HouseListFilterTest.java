@@ -6,17 +6,20 @@ import android.widget.TextView;
 
 import com.renvonia.zhilong.R;
 import com.amap.api.maps.model.Marker;
+import com.lxj.xpopup.core.BasePopupView;
 import com.renvonia.zhilong.module.home.act.HomeSearchActivity;
 import com.renvonia.zhilong.module.home.act.HouseDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class HouseListFilterTest extends HouseTestSupport {
 
@@ -109,9 +112,10 @@ public class HouseListFilterTest extends HouseTestSupport {
     public void theMapShowsDistrictsThenEstatesAndAnEstatesHouses() {
         HomeSearchActivity a = recommended();
         click(root(a), R.id.ll_map);
-        assertEquals(View.GONE, a.findViewById(R.id.rcv).getVisibility());
         assertEquals("列表", ((TextView) a.findViewById(R.id.tv_map_list)).getText().toString());
-        waitFor("the markers", () -> markers(a, R.id.map_view).size() == 8);
+        waitFor("the houses again", () -> a.findViewById(R.id.rcv) != null);
+        assertEquals(View.GONE, a.findViewById(R.id.rcv).getVisibility());
+        assertEquals(8, markers(a, R.id.map_view).size());
         List<Marker> all = markers(a, R.id.map_view);
         assertEquals(Arrays.asList("", "", "", "我的位置"), shown(all));
         all.get(0).performClick();
@@ -123,5 +127,23 @@ public class HouseListFilterTest extends HouseTestSupport {
         waitFor("its houses", () -> rows(sheet.getWindow().getDecorView(), R.id.rcv, R.id.tv_title).equals(Arrays.asList("梅溪湖一号 南北通透精装三房")));
         clickRow(sheet.getWindow().getDecorView(), R.id.rcv, 0);
         assertEquals("1", follow(a, HouseDetailActivity.class).getIntent().getStringExtra("houseId"));
+    }
+
+    @Test
+    public void customRangesAreChecked() {
+        HomeSearchActivity a = recommended();
+        click(root(a), R.id.ll_shoujia);
+        click(popup(a), R.id.rtv_ok);
+        assertEquals("请输入最低价格", ShadowToast.getTextOfLatestToast());
+        type(popup(a), R.id.et_min, "300");
+        type(popup(a), R.id.et_max, "200");
+        click(popup(a), R.id.rtv_ok);
+        assertEquals("自定义最大价格要大于最小价格", ShadowToast.getTextOfLatestToast());
+        assertTrue(((BasePopupView) popup(a)).isShow());
+        click(root(a), R.id.ll_other);
+        type(popup(a), R.id.et_min, "80");
+        click(popup(a), R.id.rtv_ok);
+        assertEquals("请输入最大面积", ShadowToast.getTextOfLatestToast());
+        assertEquals(6, titles(a).size());
     }
 }

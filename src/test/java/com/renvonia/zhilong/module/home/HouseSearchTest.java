@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.renvonia.zhilong.R;
@@ -23,6 +24,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class HouseSearchTest extends HouseTestSupport {
 
@@ -89,5 +91,16 @@ public class HouseSearchTest extends HouseTestSupport {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(0, history().count());
         assertTrue(tags(a).isEmpty());
+    }
+
+    @Test
+    public void aSearchWithoutMatchesShowsTheEmptyView() {
+        HomeSearchActivity a = search("", 1);
+        type(root(a), R.id.et_search, "没有这个小区");
+        click(root(a), R.id.tv_search);
+        waitFor("the empty view", () -> a.findViewById(R.id.tvEmtyHit) != null);
+        assertEquals("暂无搜索结果", ((TextView) a.findViewById(R.id.tvEmtyHit)).getText().toString());
+        ImageView img = (ImageView) a.findViewById(R.id.imgEmpty);
+        assertEquals(R.mipmap.wusousuojieguo_kongbai, shadowOf(img.getDrawable()).getCreatedFromResId());
     }
 }

@@ -96,7 +96,7 @@ public class LoginTest extends TestSupport {
 
         type(page, R.id.et_code, code.equals("0000") ? "1111" : "0000");
         click(page, R.id.rtv_login);
-        waitFor("the refusal", () -> ShadowToast.getTextOfLatestToast() != null && !login.isFinishing());
+        waitFor("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()) && !login.isFinishing());
         assertEquals("", pref("token"));
 
         type(page, R.id.et_code, code);

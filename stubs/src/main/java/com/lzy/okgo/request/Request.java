@@ -68,7 +68,9 @@ public class Request<T> {
         } else {
             builder.url(url).post(body());
         }
-        send(OkGo.getInstance().getOkHttpClient().newCall(builder.build()), callback, retryCount);
+        final Call call = OkGo.getInstance().getOkHttpClient().newCall(builder.build());
+        // as OkGo does, the call is sent on the main thread's next turn (so a cancelTag() in the same turn misses it)
+        OkGo.getInstance().getDelivery().post(() -> send(call, callback, retryCount));
     }
 
     private RequestBody body() {
