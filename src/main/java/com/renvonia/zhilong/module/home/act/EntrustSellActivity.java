@@ -83,6 +83,8 @@ public class EntrustSellActivity extends BaseActivity {
     private String area = "";
     private String site = "";
     private String entrust_type;
+    String lease = ""; // the rental form's lease type
+    int unit = 10000; // the price is entered in ten thousands (the rental form: yuan a month)
 
     public static void Launch(Context context, String title, String entrust_type) {
         Intent intent = new Intent(context, EntrustSellActivity.class);
@@ -224,7 +226,7 @@ public class EntrustSellActivity extends BaseActivity {
         int money=0;
         try {
             // entered in units of ten thousand
-            money = Integer.valueOf(s) * 10000;
+            money = Integer.valueOf(s) * unit;
         } catch (NumberFormatException e) {
             e.printStackTrace();
             ToastUtil.showToast("请输入正确的金额");
@@ -250,7 +252,7 @@ public class EntrustSellActivity extends BaseActivity {
                 city,
                 area,
                 site,
-                "",
+                lease,
                 new BeanCallback<StringBean>(this, StringBean.class, true) {
                     @Override
                     public void onSuccess(StringBean bean, String msg) {

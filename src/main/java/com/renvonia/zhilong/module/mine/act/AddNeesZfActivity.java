@@ -109,6 +109,8 @@ public class AddNeesZfActivity extends BaseActivity {
     private TagLabelAdapter mTagAdapter;
     @Bind(R.id.ll_tool)
     LinearLayout llTool;
+    @Bind(R.id.ll_right)
+    LinearLayout llRight;
     @Bind(R.id.tv_add)
     RoundTextView tvAdd;
     @Bind(R.id.ll_zhuangxiu)
