@@ -104,7 +104,7 @@ public class BottomPopupSharelView extends BottomPopupView {
         String adminId = PreferenceUtil.getPreference_String("ADMIN_ID", "");
 
         WXWebpageObject webpage = new WXWebpageObject();
-        webpage.webpageUrl = " http://web.example/#/appRegister?admin_id=" + adminId;
+        webpage.webpageUrl = "http://web.example/#/appRegister?admin_id=" + adminId;
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = "示例应用";
         msg.description = "示例应用";

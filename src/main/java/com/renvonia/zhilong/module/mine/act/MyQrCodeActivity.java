@@ -61,7 +61,7 @@ public class MyQrCodeActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         titleBarTitle.setText("我的二维码");
         String adminId = PreferenceUtil.getPreference_String("ADMIN_ID", "");
-        qrCode = QRUtils.getInstance().createQRCodeAddLogo(" http://zlfcweb.example/#/appRegister?admin_id="+adminId, BitmapFactory.decodeResource(getResources(), R.mipmap.icon_logo_new));
+        qrCode = QRUtils.getInstance().createQRCodeAddLogo("http://zlfcweb.example/#/appRegister?admin_id="+adminId, BitmapFactory.decodeResource(getResources(), R.mipmap.icon_logo_new));
         ivQr.setImageBitmap(qrCode);
     }
 
