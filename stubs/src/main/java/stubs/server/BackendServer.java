@@ -11,6 +11,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,8 +25,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.Executors;
-import java.util.zip.CRC32;
-import java.util.zip.Deflater;
+
+import javax.imageio.ImageIO;
 
 public class BackendServer {
 
@@ -115,14 +116,7 @@ public class BackendServer {
             } else if (path.startsWith("/zapi/")) {
                 Map<String, String> p = new HashMap<>();
                 parseForm(ex.getRequestURI().getRawQuery(), p);
-                String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8).trim();
-                if (body.startsWith("{")) {
-                    for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
-                        p.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
-                    }
-                } else {
-                    parseForm(body, p);
-                }
+                parseForm(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), p);
                 JsonObject reply;
                 synchronized (this) {
                     reply = api(path.substring(path.lastIndexOf('/') + 1), p, ex.getRequestHeaders().getFirst("token"));
@@ -165,38 +159,17 @@ public class BackendServer {
         }
     }
 
-    /** A plain light-grey PNG, built by hand. */
-    static byte[] blankPng(int w, int h) throws IOException {
-        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+    /** A plain light-grey placeholder picture. */
+    private static byte[] blankPng(int w, int h) throws IOException {
+        BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < h; y++) {
-            raw.write(0);
-            for (int x = 0; x < w * 3; x++) {
-                raw.write(0xDD);
+            for (int x = 0; x < w; x++) {
+                image.setRGB(x, y, 0xDDDDDD);
             }
         }
-        Deflater deflater = new Deflater();
-        deflater.setInput(raw.toByteArray());
-        deflater.finish();
-        byte[] buf = new byte[raw.size() + 64];
-        byte[] idat = java.util.Arrays.copyOf(buf, deflater.deflate(buf));
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
-        chunk(png, "IHDR", new byte[]{0, 0, (byte) (w >> 8), (byte) w, 0, 0, (byte) (h >> 8), (byte) h, 8, 2, 0, 0, 0});
-        chunk(png, "IDAT", idat);
-        chunk(png, "IEND", new byte[0]);
-        return png.toByteArray();
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] body) throws IOException {
-        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
-        out.write(new byte[]{(byte) (body.length >> 24), (byte) (body.length >> 16), (byte) (body.length >> 8), (byte) body.length});
-        out.write(t);
-        out.write(body);
-        CRC32 crc = new CRC32();
-        crc.update(t);
-        crc.update(body);
-        long c = crc.getValue();
-        out.write(new byte[]{(byte) (c >> 24), (byte) (c >> 16), (byte) (c >> 8), (byte) c});
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private String htmlPage(String name) {

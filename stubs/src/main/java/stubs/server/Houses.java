@@ -43,8 +43,6 @@ class Houses {
                 return ok("", served(type.equals("2") ? "price_2" : "price_1"));
             case "getApartment":
                 return ok("", served("apartment"));
-            case "getArea":
-                return ok("", served("area"));
             case "leaseType":
                 return ok("", served("lease"));
             case "getAnthor": {
@@ -79,7 +77,7 @@ class Houses {
                 }
                 return ok("", r);
             }
-            case "homepage": {
+            case "index": { // homepage
                 String city = p(p, "address_id");
                 List<JsonObject> recom = new ArrayList<>();
                 for (JsonObject h : all("houses")) {
@@ -369,7 +367,7 @@ class Houses {
         r.add("house_longitude", v.get("cell_longitude"));
         r.addProperty("apartment_name", s(h, "layout"));
         r.addProperty("village_num", String.format("ZL%06d", num(s(h, "house_id"), 0)));
-        r.addProperty("house_address", s(region(h), "address_name") + " " + s(v, "address"));
+        r.addProperty("house_address", s(find("open", "open_id", s(region(h), "open_id")), "open_name") + s(v, "address"));
         r.addProperty("maintenance", s(h, "listing"));
         r.addProperty("village_name", s(v, "village_name"));
         r.addProperty("show_price", showPrice(h));
@@ -548,16 +546,16 @@ class Houses {
     // ---- data access ----
 
     private List<JsonObject> all(String key) {
-        List<JsonObject> r = new ArrayList<>();
-        for (JsonElement e : server.data.getAsJsonArray(key)) {
-            r.add(e.getAsJsonObject());
-        }
-        return r;
+        return objects(server.data.getAsJsonArray(key));
     }
 
     private List<JsonObject> options(String key) {
+        return objects(server.data.getAsJsonObject("options").getAsJsonArray(key));
+    }
+
+    private static List<JsonObject> objects(JsonArray a) {
         List<JsonObject> r = new ArrayList<>();
-        for (JsonElement e : server.data.getAsJsonObject("options").getAsJsonArray(key)) {
+        for (JsonElement e : a) {
             r.add(e.getAsJsonObject());
         }
         return r;
