@@ -8,6 +8,7 @@ import com.renvonia.zhilong.dao.DaoSession;
 import com.renvonia.zhilong.db.HMROpenHelper;
 import com.renvonia.zhilong.module.other.CrashActivity;
 
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 public class AppApplication extends Application {
@@ -27,6 +28,7 @@ public class AppApplication extends Application {
         CaocConfig.Builder.create()
                 .errorActivity(CrashActivity.class)
                 .apply();
+        CustomActivityOnCrash.install(this);
         setDatabase();
     }
 
