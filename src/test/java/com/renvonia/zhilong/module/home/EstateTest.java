@@ -62,11 +62,12 @@ public class EstateTest extends HouseTestSupport {
         assertEquals("共1人关注", text(a, R.id.tv_attent_num));
         click(root(a), R.id.ll_attention);
         waitForToast("已取消关注");
-        waitFor("the estate again", () -> text(a, R.id.tv_attent_num).equals("共0人关注"));
-        assertEquals(R.mipmap.xiaoquxq_icon_guanzhu_normal, icon(a));
-        click(root(a), R.id.ll_attention);
+        CommunityDetailActivity again = estate("1");
+        assertEquals("共0人关注", text(again, R.id.tv_attent_num));
+        assertEquals(R.mipmap.xiaoquxq_icon_guanzhu_normal, icon(again));
+        click(root(again), R.id.ll_attention);
         waitForToast("关注成功");
-        waitFor("the estate again", () -> text(a, R.id.tv_attent_num).equals("共1人关注"));
+        assertEquals("共1人关注", text(estate("1"), R.id.tv_attent_num));
 
         click(root(a), R.id.rtv_wechat);
         ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);

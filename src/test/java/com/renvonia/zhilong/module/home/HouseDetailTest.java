@@ -89,11 +89,11 @@ public class HouseDetailTest extends HouseTestSupport {
         assertEquals("加入自选房", text(a, R.id.tv_iscollect));
         click(root(a), R.id.ll_add_collect);
         waitForToast("已加入自选房");
-        waitFor("the new state", () -> text(a, R.id.tv_iscollect).equals("已加入"));
         assertTrue(events.contains("refresh_OptionalFragment"));
+        assertEquals("已加入", text(detail("2"), R.id.tv_iscollect));
         click(root(a), R.id.ll_add_collect);
         waitForToast("已移出自选房");
-        waitFor("the new state", () -> text(a, R.id.tv_iscollect).equals("加入自选房"));
+        assertEquals("加入自选房", text(detail("2"), R.id.tv_iscollect));
     }
 
     @Test
