@@ -46,6 +46,7 @@ public class HouseListFilterTest extends HouseTestSupport {
     public void thePriceFilterTakesARangeOrAPreset() {
         HomeSearchActivity a = recommended();
         click(root(a), R.id.ll_shoujia);
+        waitFor("the presets", () -> rows(popup(a), R.id.rcv, R.id.rtv_price).size() == 6);
         type(popup(a), R.id.et_min, "100");
         type(popup(a), R.id.et_max, "150");
         click(popup(a), R.id.rtv_ok);
@@ -84,6 +85,7 @@ public class HouseListFilterTest extends HouseTestSupport {
         waitFor("one rental", () -> titles(a).equals(Arrays.asList("麓山润城 整租精装两房")));
         click(root(a), R.id.ll_other);
         click(popup(a), R.id.rtv_reset);
+        waitFor("the filters again", () -> !ShadowDialog.getLatestDialog().isShowing());
         type(popup(a), R.id.et_min, "40");
         type(popup(a), R.id.et_max, "50");
         click(popup(a), R.id.rtv_ok);

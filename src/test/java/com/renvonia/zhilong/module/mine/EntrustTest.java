@@ -40,7 +40,7 @@ public class EntrustTest extends AccountTestSupport {
         View root = form.getWindow().getDecorView();
         type(root, R.id.et_phone, phone);
         click(root, R.id.tv_get_code);
-        waitFor("the code", () -> server.codeFor(phone, "sell") != null);
+        waitForToast("验证码已发送");
         type(root, R.id.et_code, server.codeFor(phone, "sell"));
         click(root, R.id.rtv_submit);
     }
