@@ -4,6 +4,8 @@ import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,7 @@ import com.renvonia.zhilong.module.other.WebActivity;
 import com.renvonia.zhilong.utils.PreferenceUtil;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -154,5 +157,19 @@ public class HouseDetailTest extends HouseTestSupport {
 
         HouseDetailActivity gone = start(HouseDetailActivity.class, intent(HouseDetailActivity.class).putExtra("houseId", "99").putExtra("houseType", "1"));
         waitFor("the error", () -> text(gone, R.id.tv_error_message).equals("房源不存在"));
+    }
+
+    @Test
+    public void aRefusedCallOpensTheAppsSettings() {
+        logIn();
+        HouseDetailActivity a = detail("1");
+        click(root(a), R.id.rtv_call);
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CALL_PHONE, asked.requestedPermissions[0]);
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("请到设置页开启拨打电话权限", ShadowToast.getTextOfLatestToast());
+        Intent settings = shadowOf(a).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:com.renvonia.zhilong", settings.getDataString());
     }
 }

@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.renvonia.zhilong.R;
 import com.amap.api.maps.model.Marker;
 import com.lxj.xpopup.core.BasePopupView;
+import com.renvonia.zhilong.R;
 import com.renvonia.zhilong.module.home.act.HomeSearchActivity;
 import com.renvonia.zhilong.module.home.act.HouseDetailActivity;
 

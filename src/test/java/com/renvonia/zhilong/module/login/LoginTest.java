@@ -118,7 +118,7 @@ public class LoginTest extends TestSupport {
 
         type(root, R.id.et_mobile, "13922223333");
         click(root, R.id.tv_get_code);
-        waitFor("the code", () -> server.codeFor("13922223333", "register") != null);
+        waitForToast("验证码已发送");
         assertEquals(null, server.codeFor("13922223333", "login"));
         type(root, R.id.et_code, server.codeFor("13922223333", "register"));
         type(root, R.id.et_pwd_first, "abc123");

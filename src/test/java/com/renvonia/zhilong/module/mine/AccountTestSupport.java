@@ -39,7 +39,7 @@ public abstract class AccountTestSupport extends TestSupport {
         View page = ((ViewPager) login.findViewById(R.id.vp_login)).getChildAt(0);
         type(page, R.id.et_mobile, phone);
         click(page, R.id.tv_get_code);
-        waitFor("the code", () -> server.codeFor(phone, "login") != null);
+        waitForToast("验证码已发送");
         type(page, R.id.et_code, server.codeFor(phone, "login"));
         click(page, R.id.rtv_login);
         waitFor("log-in", login::isFinishing);
