@@ -41,6 +41,13 @@ public abstract class BaseFragment extends ImmersionFragment {
         return inflate;
     }
 
+    /**
+     * 取LayoutInflater（support库25没有无参的getLayoutInflater）
+     */
+    public LayoutInflater getLayoutInflater() {
+        return LayoutInflater.from(mActivity);
+    }
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
