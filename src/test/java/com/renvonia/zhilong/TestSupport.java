@@ -48,6 +48,8 @@ public abstract class TestSupport {
             if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
         }
         EventBus.getDefault().unregister(this);
+        // the next test's AppApplication installs the crash screen's handler afresh
+        Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
     @Subscribe
