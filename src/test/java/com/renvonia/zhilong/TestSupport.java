@@ -44,6 +44,8 @@ public abstract class TestSupport {
 
     @After
     public void closeScreens() {
+        // runs what is left, such as ButterKnife enabling clicks again after the last one
+        shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<?> controller : controllers) {
             if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
         }

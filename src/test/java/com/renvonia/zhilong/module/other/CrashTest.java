@@ -53,7 +53,7 @@ public class CrashTest extends TestSupport {
         String shown = ((TextView) crashScreen.findViewById(R.id.error_message)).getText().toString();
         assertTrue(shown, shown.contains("IllegalStateException: boom in a screen"));
 
-        withoutExit(() -> crashScreen.findViewById(R.id.rt_restart).performClick());
+        withoutExit(() -> click(crashScreen.getWindow().getDecorView(), R.id.rt_restart));
         Intent restart = shadowOf(crashScreen).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
     }
