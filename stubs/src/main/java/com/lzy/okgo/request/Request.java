@@ -68,7 +68,14 @@ public class Request<T> {
         } else {
             builder.url(url).post(body());
         }
-        send(OkGo.getInstance().getOkHttpClient().newCall(builder.build()), callback, retryCount);
+        final Call call = OkGo.getInstance().getOkHttpClient().newCall(builder.build());
+        // as OkGo does, the call goes out on the main thread's next turn
+        OkGo.getInstance().getDelivery().post(new Runnable() {
+            @Override
+            public void run() {
+                send(call, callback, retryCount);
+            }
+        });
     }
 
     private RequestBody body() {
