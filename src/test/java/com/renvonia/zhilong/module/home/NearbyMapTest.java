@@ -32,23 +32,23 @@ public class NearbyMapTest extends HouseTestSupport {
 
     @Test
     public void eachCategoryDrawsItsPlacesWithinFiveKilometres() {
-        TestMapActivity a = nearby(0, 34.7526, 113.6236);
+        TestMapActivity a = nearby(0, 28.1935, 112.8897);
         waitFor("the stations", () -> markers(a, R.id.mapview).size() == 4);
-        assertEquals(Arrays.asList("碧沙岗地铁站", "嵩山路建设路公交站", "绿城广场地铁站", "房源位置"), titles(markers(a, R.id.mapview)));
+        assertEquals(Arrays.asList("梅溪湖东地铁站", "梅溪湖路公交站", "文化艺术中心地铁站", "房源位置"), titles(markers(a, R.id.mapview)));
         assertEquals(a.getResources().getColor(R.color.theme_color), ((TextView) a.findViewById(R.id.tv_jiaotong)).getCurrentTextColor());
         LatLng centre = ((com.amap.api.maps.MapView) a.findViewById(R.id.mapview)).getMap().getCameraPosition().target;
-        assertTrue(centre.longitude > 113.617 && centre.longitude < 113.639);
+        assertTrue(centre.longitude > 112.883 && centre.longitude < 112.905);
 
         click(root(a), R.id.tv_yule);
-        waitFor("the leisure places", () -> titles(markers(a, R.id.mapview)).equals(Arrays.asList("碧沙岗公园", "中原万达影城", "房源位置")));
+        waitFor("the leisure places", () -> titles(markers(a, R.id.mapview)).equals(Arrays.asList("梅溪湖公园", "梅溪湖万达影城", "房源位置")));
         markers(a, R.id.mapview).get(0).performClick();
         ViewGroup map = (ViewGroup) a.findViewById(R.id.mapview);
-        assertEquals("建设东路与嵩山路交叉口东北", ((TextView) map.findViewById(R.id.snippet)).getText().toString());
+        assertEquals("梅溪湖路与桃花岭路交叉口东北", ((TextView) map.findViewById(R.id.snippet)).getText().toString());
     }
 
     @Test
     public void aPlaceWithNothingNearbyKeepsOnlyTheHouse() {
-        TestMapActivity a = nearby(2, 28.1935, 112.8897);
+        TestMapActivity a = nearby(2, 27.8267, 113.0826);
         waitForToast("没有搜索到相关数据");
         assertEquals(Collections.singletonList("房源位置"), titles(markers(a, R.id.mapview)));
     }
