@@ -229,6 +229,11 @@ public class BackendServer {
         return name.isEmpty() || name.startsWith("http") ? name : url + "/" + name;
     }
 
+    /** The reply without a session: 401 for a session that a later log-in of its account ended, else 402. */
+    JsonObject noSession(String token) {
+        return tokens.getOrDefault(String.valueOf(token), "").startsWith("!") ? fail(401, "账号已在其他设备登录") : fail(402, "请先登录");
+    }
+
     JsonObject user(String token) {
         String phone = token == null ? null : tokens.get(token);
         return phone == null ? null : findUser(phone);
@@ -261,6 +266,7 @@ public class BackendServer {
 
     private JsonObject logIn(JsonObject u, String msg) {
         String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.replaceAll((t, phone) -> phone.equals(s(u, "phone")) ? "!" + phone : phone); // older sessions: logged in elsewhere
         tokens.put(token, s(u, "phone"));
         JsonObject r = new JsonObject();
         r.addProperty("token", token);
@@ -359,7 +365,7 @@ public class BackendServer {
             return houses.api(name, p, token);
         }
         if (u == null) {
-            return fail(402, "请先登录");
+            return noSession(token);
         }
         switch (name) {
             case "resetPwd": {

@@ -174,7 +174,7 @@ class Houses {
                 break;
         }
         if (user == null) {
-            return fail(402, "请先登录");
+            return server.noSession(token);
         }
         switch (name) {
             case "addOptionalRoom": {
