@@ -1,6 +1,7 @@
 /* Stand-in for the app's backend server (its real host can't be had), written from the app's calls in
    http/OkgoNetwork.java and the beans that parse the replies. JDK HttpServer + Gson; state in memory,
-   seeded from stubs/server/data.json. Accounts and the user's own lists are here, houses in Houses. */
+   seeded from stubs/server/data.json. Accounts and the user's own lists are here, houses in Houses.
+   Without a session a user's endpoint answers 402; a log-in ends the account's older sessions, which then answer 401. */
 package stubs.server;
 
 import com.google.gson.Gson;

@@ -1,6 +1,5 @@
 package com.renvonia.zhilong.module.home;
 
-import android.view.View;
 
 import com.renvonia.zhilong.MainActivity;
 import com.renvonia.zhilong.R;
@@ -10,7 +9,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
-import java.util.Arrays;
 import java.util.Collections;
 
 import static com.renvonia.zhilong.module.home.HouseDetailTest.text;
@@ -41,8 +39,7 @@ public class FollowedEstatesTest extends ListsTestSupport {
         waitFor("the estate", () -> text(other, R.id.tv_name).length() > 0);
         click(root(other), R.id.ll_attention);
         waitForToast("关注成功");
-        SmartRefreshLayout refresh = (SmartRefreshLayout) a.findViewById(R.id.refreshLayout);
-        refresh.autoRefresh();
-        waitFor("the estates again", () -> rows(root(a), R.id.rcv, R.id.tv_name).equals(Arrays.asList("天心御府")));
+        ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor("the estates again", () -> rows(root(a), R.id.rcv, R.id.tv_name).equals(Collections.singletonList("天心御府")));
     }
 }
