@@ -117,6 +117,7 @@ public class EsfAndZfTest extends ListsTestSupport {
         EsfAndZfActivity a = lists(main(), 4);
         View esf = page(a, 0);
         assertEquals("列表", ((TextView) esf.findViewById(R.id.tv_map_list)).getText().toString());
+        waitFor("the loaded page", () -> list(esf) != null);
         assertEquals(View.GONE, list(esf).getVisibility());
         List<Marker> all = ((MapView) esf.findViewById(R.id.map_view)).getMap().getMarkers();
         waitFor("the markers", () -> all.size() == 9);
