@@ -51,9 +51,12 @@ public class HomeTest extends MainTestSupport {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** The screen the app opens next, the system's permission dialogs passed over. */
     private static Intent next(MainActivity main) {
-        waitFor("the next screen", () -> shadowOf(main).peekNextStartedActivity() != null);
-        return shadowOf(main).getNextStartedActivity();
+        Intent[] next = new Intent[1];
+        waitFor("the next screen", () -> (next[0] = shadowOf(main).getNextStartedActivity()) != null
+                && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next[0].getAction()));
+        return next[0];
     }
 
     private static String screen(Intent i) {

@@ -3,8 +3,10 @@ package com.renvonia.zhilong.module.home;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 
 import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
 import com.renvonia.zhilong.MainActivity;
 import com.renvonia.zhilong.utils.PreferenceUtil;
 
@@ -12,6 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
+
+import okhttp3.Dispatcher;
 
 import stubs.server.BackendServer;
 
@@ -26,6 +30,9 @@ abstract class MainTestSupport extends HouseTestSupport {
         PreferenceUtil.putBoolean(RuntimeEnvironment.getApplication(), "SHOW_PRIVACY_1.0.5", false);
         MainActivity main = start(MainActivity.class);
         waitFor("the home page", () -> !titles(main).isEmpty());
+        Dispatcher requests = OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor("the other replies (the open cities)", () -> requests.runningCallsCount() + requests.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
 

@@ -3,6 +3,7 @@ package com.renvonia.zhilong.module.mine;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -41,9 +42,12 @@ public class MineTest extends AccountTestSupport {
         return main;
     }
 
+    /** The screen the app opens next, the system's permission dialogs passed over. */
     private static String next(MainActivity main) {
-        waitFor("the next screen", () -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Intent[] found = new Intent[1];
+        waitFor("the next screen", () -> (found[0] = shadowOf(main).getNextStartedActivity()) != null
+                && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(found[0].getAction()));
+        Intent next = found[0];
         return next.getComponent().getClassName() + (next.hasExtra("url") ? " " + next.getStringExtra("url") : "");
     }
 
