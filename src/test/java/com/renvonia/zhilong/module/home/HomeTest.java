@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
@@ -144,10 +145,12 @@ public class HomeTest extends MainTestSupport {
             assertEquals(HomeSearchActivity.class.getName(), screen(i));
             assertEquals(l[1], i.getStringExtra("title"));
             assertEquals(l[2], i.getIntExtra("type_id", 0));
-            assertEquals(8, ((java.util.List<?>) i.getSerializableExtra("module")).size());
+            assertEquals(8, ((List<?>) i.getSerializableExtra("module")).size());
         }
         module(main, 6);
-        assertEquals(server.url() + "/page/calculator.html", next(main).getStringExtra("url"));
+        Intent calculator = next(main);
+        assertEquals(WebActivity.class.getName(), screen(calculator));
+        assertEquals(server.url() + "/page/calculator.html", calculator.getStringExtra("url"));
 
         module(main, 7);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
