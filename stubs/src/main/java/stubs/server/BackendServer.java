@@ -89,6 +89,11 @@ public class BackendServer {
         return sent.get(phone + "|" + event);
     }
 
+    /** The data in use, which a test may change for one case (it is seeded again by reset). */
+    public JsonObject data() {
+        return data;
+    }
+
     public synchronized void reset() {
         data = seed.deepCopy();
         tokens.clear();

@@ -70,7 +70,7 @@ public class HomeTest extends MainTestSupport {
 
     @Test
     public void homePageShowsTheOffersAndLoadsMore() throws Exception {
-        for (JsonElement h : data().getAsJsonArray("houses")) h.getAsJsonObject().addProperty("recom", true);
+        for (JsonElement h : server.data().getAsJsonArray("houses")) h.getAsJsonObject().addProperty("recom", true);
         MainActivity main = home();
         View card = main.findViewById(R.id.ll_card);
         assertEquals(Arrays.asList("二手房", "租房", "新房", "商铺", "地图找房", "推荐房源", "房贷计算", "我要委托"),

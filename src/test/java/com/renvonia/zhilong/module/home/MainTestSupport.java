@@ -5,19 +5,16 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
-import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
 import com.renvonia.zhilong.MainActivity;
 import com.renvonia.zhilong.utils.PreferenceUtil;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import okhttp3.Dispatcher;
 
-import stubs.server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,12 +31,6 @@ abstract class MainTestSupport extends HouseTestSupport {
         waitFor("the other replies (the open cities)", () -> requests.runningCallsCount() + requests.queuedCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
         return main;
-    }
-
-    JsonObject data() throws Exception {
-        Field data = BackendServer.class.getDeclaredField("data");
-        data.setAccessible(true);
-        return (JsonObject) data.get(server);
     }
 
     /** Answers the system's permission dialog that the screen has just opened. */

@@ -119,7 +119,7 @@ public class StartTest extends MainTestSupport {
     @Test
     public void aForcedUpdateCantBeCancelled() throws Exception {
         installed("1.0.4");
-        data().getAsJsonObject("version").addProperty("is_force_update", "1");
+        server.data().getAsJsonObject("version").addProperty("is_force_update", "1");
         home();
         AlertDialog update = updateDialog();
         assertEquals("发现新版本，请更新：1.0.5", shadowOf(update).getTitle().toString());
