@@ -83,8 +83,8 @@ public class EntrustSellActivity extends BaseActivity {
     private String area = "";
     private String site = "";
     private String entrust_type;
-    String lease = ""; // the rental form's lease type
-    int unit = 10000; // the price is entered in ten thousands (the rental form: yuan a month)
+    String lease = ""; //出租委托的租赁方式
+    int unit = 10000; //价格单位：万元（出租：元/月）
 
     public static void Launch(Context context, String title, String entrust_type) {
         Intent intent = new Intent(context, EntrustSellActivity.class);
