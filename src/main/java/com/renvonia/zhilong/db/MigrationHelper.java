@@ -22,7 +22,11 @@ public class MigrationHelper {
             String temp = table + "_TEMP";
             db.execSQL("DROP TABLE IF EXISTS \"" + temp + "\"");
             db.execSQL("ALTER TABLE \"" + table + "\" RENAME TO \"" + temp + "\"");
-            invoke(daoClass, "createTable", db);
+            try {
+                daoClass.getMethod("createTable", Database.class, boolean.class).invoke(null, db, false);
+            } catch (Exception e) {
+                throw new IllegalStateException(daoClass.getSimpleName() + ".createTable", e);
+            }
             List<String> kept = new ArrayList<>();
             List<String> old = columns(db, temp);
             for (String column : config.allColumns) {
@@ -49,13 +53,5 @@ public class MigrationHelper {
             cursor.close();
         }
         return names;
-    }
-
-    private static void invoke(Class<?> daoClass, String method, Database db) {
-        try {
-            daoClass.getMethod(method, Database.class, boolean.class).invoke(null, db, false);
-        } catch (Exception e) {
-            throw new IllegalStateException(daoClass.getSimpleName() + "." + method, e);
-        }
     }
 }

@@ -149,14 +149,6 @@ public class AMap {
         maxZoom = Math.min(20, zoom);
     }
 
-    public float getMinZoomLevel() {
-        return minZoom;
-    }
-
-    public float getMaxZoomLevel() {
-        return maxZoom;
-    }
-
     public void moveCamera(CameraUpdate update) {
         animateCamera(update, 0, null);
     }

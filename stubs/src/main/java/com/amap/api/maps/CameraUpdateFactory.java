@@ -14,18 +14,6 @@ public final class CameraUpdateFactory {
         return new CameraUpdate((current, map) -> position);
     }
 
-    public static CameraUpdate newLatLng(LatLng target) {
-        return new CameraUpdate((c, map) -> new CameraPosition(target, c.zoom, c.tilt, c.bearing));
-    }
-
-    public static CameraUpdate newLatLngZoom(LatLng target, float zoom) {
-        return new CameraUpdate((c, map) -> new CameraPosition(target, zoom, c.tilt, c.bearing));
-    }
-
-    public static CameraUpdate zoomTo(float zoom) {
-        return new CameraUpdate((c, map) -> new CameraPosition(c.target, zoom, c.tilt, c.bearing));
-    }
-
     /** Centres the bounds and picks the largest zoom at which they fit in the map, less padding pixels each side. */
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
         return new CameraUpdate((c, map) -> {

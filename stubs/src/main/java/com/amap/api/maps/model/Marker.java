@@ -27,7 +27,6 @@ public final class Marker {
     private boolean infoWindowEnable;
     private boolean clickable = true;
     private boolean removed;
-    private Object object;
 
     public Marker(Host host, MarkerOptions options) {
         this.host = host;
@@ -51,10 +50,6 @@ public final class Marker {
         if (removed) return;
         host.remove(this);
         removed = true;
-    }
-
-    public boolean isRemoved() {
-        return removed;
     }
 
     public void showInfoWindow() {
@@ -87,10 +82,6 @@ public final class Marker {
 
     public String getSnippet() {
         return snippet;
-    }
-
-    public void setSnippet(String snippet) {
-        this.snippet = snippet;
     }
 
     public void setIcon(BitmapDescriptor icon) {
@@ -128,13 +119,5 @@ public final class Marker {
 
     public boolean isInfoWindowEnable() {
         return infoWindowEnable;
-    }
-
-    public Object getObject() {
-        return object;
-    }
-
-    public void setObject(Object object) {
-        this.object = object;
     }
 }

@@ -2,22 +2,15 @@
 package com.amap.api.services.core;
 
 public class PoiItem {
-    private final String poiId;
     private final LatLonPoint point;
     private final String title;
     private final String snippet;
-    private String typeDes = "";
     private int distance = -1;
 
-    public PoiItem(String poiId, LatLonPoint point, String title, String snippet) {
-        this.poiId = poiId;
+    public PoiItem(LatLonPoint point, String title, String snippet) {
         this.point = point;
         this.title = title;
         this.snippet = snippet;
-    }
-
-    public String getPoiId() {
-        return poiId;
     }
 
     public LatLonPoint getLatLonPoint() {
@@ -30,14 +23,6 @@ public class PoiItem {
 
     public String getSnippet() {
         return snippet;
-    }
-
-    public String getTypeDes() {
-        return typeDes;
-    }
-
-    public void setTypeDes(String typeDes) {
-        this.typeDes = typeDes;
     }
 
     /** Metres from the search centre, or -1 when the search had no centre. */

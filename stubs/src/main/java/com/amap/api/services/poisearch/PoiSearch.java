@@ -137,8 +137,7 @@ public class PoiSearch {
             JSONObject p = places.optJSONObject(i);
             String name = p.optString("name"), type = p.optString("type"), address = p.optString("address");
             if (!anyIn(q.getQueryString(), name + "\n" + type + "\n" + address) || !anyIn(q.getCategory(), type)) continue;
-            PoiItem item = new PoiItem(p.optString("id"), new LatLonPoint(p.optDouble("lat"), p.optDouble("lon")), name, address);
-            item.setTypeDes(type);
+            PoiItem item = new PoiItem(new LatLonPoint(p.optDouble("lat"), p.optDouble("lon")), name, address);
             if (b != null) {
                 double d = distance(b.getCenter(), item.getLatLonPoint());
                 if (d > b.getRange()) continue;
@@ -150,7 +149,7 @@ public class PoiSearch {
         int size = q.getPageSize();
         int from = Math.min(found.size(), (Math.max(1, q.getPageNum()) - 1) * size);
         ArrayList<PoiItem> page = new ArrayList<>(found.subList(from, Math.min(found.size(), from + size)));
-        return new PoiResult(q, b, page, (found.size() + size - 1) / size);
+        return new PoiResult(q, page);
     }
 
     /** True when words is empty or one of its '|'-separated words occurs in text (case-insensitive). */
