@@ -272,6 +272,7 @@ public class TestMapActivity extends BaseActivity {
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult result, int rCode) {
+                aMap.clear();// 清理之前的图标
                 if (rCode == 1000) {
                     if (result != null && result.getQuery() != null) {// 搜索poi的结果
                         if (result.getQuery().equals(query)) {// 是否是同一条
@@ -280,7 +281,6 @@ public class TestMapActivity extends BaseActivity {
                             List<SuggestionCity> suggestionCities = poiResult
                                     .getSearchSuggestionCitys();// 当搜索不到poiitem数据时，会返回含有搜索关键字的城市信息
                             if (poiItems != null && poiItems.size() > 0) {
-                                aMap.clear();// 清理之前的图标
                                 PoiOverlay poiOverlay = new PoiOverlay(aMap, poiItems, keyWord);
                                 poiOverlay.removeFromMap();
                                 poiOverlay.addToMap();

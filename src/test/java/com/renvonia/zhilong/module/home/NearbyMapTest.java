@@ -47,8 +47,11 @@ public class NearbyMapTest extends HouseTestSupport {
     }
 
     @Test
-    public void aPlaceWithNothingNearbyKeepsOnlyTheHouse() {
-        TestMapActivity a = nearby(2, 27.8267, 113.0826);
+    public void aCategoryWithNothingNearbyKeepsOnlyTheHouse() {
+        TestMapActivity a = nearby(4, 28.2040, 112.9720);
+        waitFor("the zoo", () -> titles(markers(a, R.id.mapview)).equals(Arrays.asList("长沙生态动物园", "房源位置")));
+
+        click(root(a), R.id.tv_jiaoyu);
         waitForToast("没有搜索到相关数据");
         assertEquals(Collections.singletonList("房源位置"), titles(markers(a, R.id.mapview)));
     }
