@@ -5,6 +5,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lzy.okgo.OkGo;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -19,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
 import stubs.server.BackendServer;
 
 import static org.junit.Assert.fail;
@@ -85,6 +88,14 @@ public abstract class TestSupport {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** Waits until every request the app has sent is answered and its answer handled. A screen's start must be
+     *  over before a tap: BaseActivity.dismissDialog cancels the screen's requests still out, the tap's too. */
+    protected static void waitForRequests() {
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor("the answers", () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     protected static void waitForToast(String text) {

@@ -94,6 +94,7 @@ public class HouseDetailTest extends HouseTestSupport {
         waitForToast("已加入自选房");
         assertTrue(events.contains("refresh_OptionalFragment"));
         assertEquals("已加入", text(detail("2"), R.id.tv_iscollect));
+        waitForRequests(); // the house is loaded again after the add
         click(root(a), R.id.ll_add_collect);
         waitForToast("已移出自选房");
         assertEquals("加入自选房", text(detail("2"), R.id.tv_iscollect));

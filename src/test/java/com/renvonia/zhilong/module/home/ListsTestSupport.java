@@ -18,11 +18,12 @@ import static org.robolectric.Shadows.shadowOf;
  *  permission question. */
 abstract class ListsTestSupport extends HouseTestSupport {
 
-    /** The main screen with its home page; its own request for the location is refused. */
+    /** The main screen with its home page, its start's requests answered; its own request for the location is refused. */
     MainActivity main() {
         MainActivity a = start(MainActivity.class);
         waitFor("the modules", () -> rows(root(a), R.id.rcv_module, R.id.tv_name).size() == 8);
         answer(a, false);
+        waitForRequests();
         return a;
     }
 

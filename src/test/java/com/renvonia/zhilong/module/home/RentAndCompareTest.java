@@ -62,9 +62,10 @@ public class RentAndCompareTest extends HouseTestSupport {
         assertEquals(View.VISIBLE, pick.findViewById(R.id.cciv_one).getVisibility());
         assertEquals(View.VISIBLE, pick.findViewById(R.id.ll_choose_2).getVisibility());
         assertFalse(pick.findViewById(R.id.rtv_duibi).isClickable());
-        // every house on sale or for rent, ten a page: the second page follows the first
-        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) pick.findViewById(R.id.rcv)).getAdapter();
-        waitFor("both pages", () -> list.getItem(12) != null);
+        // every house on sale or for rent, ten a page: the second page follows the first (the list is back in the
+        // screen once the loading layout has gone)
+        waitFor("both pages", () -> pick.findViewById(R.id.rcv) != null
+                && ((BaseQuickAdapter<?, ?>) ((RecyclerView) pick.findViewById(R.id.rcv)).getAdapter()).getItem(12) != null);
         clickRow(root(pick), R.id.rcv, 0);
         assertEquals("该房源已在对比队列中", ShadowToast.getTextOfLatestToast());
         clickRow(root(pick), R.id.rcv, 1);

@@ -38,7 +38,7 @@ public class MineTest extends AccountTestSupport {
         PreferenceUtil.putBoolean(RuntimeEnvironment.getApplication(), "SHOW_PRIVACY_1.0.5", false);
         MainActivity main = start(MainActivity.class);
         ((CommonTabLayout) main.findViewById(R.id.tab)).getChildAt(2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitForRequests();
         return main;
     }
 
