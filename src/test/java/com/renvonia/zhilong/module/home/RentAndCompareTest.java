@@ -64,8 +64,10 @@ public class RentAndCompareTest extends HouseTestSupport {
         assertFalse(pick.findViewById(R.id.rtv_duibi).isClickable());
         // every house on sale or for rent, ten a page: the second page follows the first (the list is back in the
         // screen once the loading layout has gone)
-        waitFor("both pages", () -> pick.findViewById(R.id.rcv) != null
-                && ((BaseQuickAdapter<?, ?>) ((RecyclerView) pick.findViewById(R.id.rcv)).getAdapter()).getItem(12) != null);
+        waitFor("both pages", () -> {
+            RecyclerView list = (RecyclerView) pick.findViewById(R.id.rcv);
+            return list != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(12) != null;
+        });
         clickRow(root(pick), R.id.rcv, 0);
         assertEquals("该房源已在对比队列中", ShadowToast.getTextOfLatestToast());
         clickRow(root(pick), R.id.rcv, 1);
