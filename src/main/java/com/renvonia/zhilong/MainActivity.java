@@ -106,6 +106,7 @@ public class MainActivity extends BaseActivity {
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         int cutpos = savedInstanceState.getInt("cutpos");
+        curpos = cutpos;
         if (tab != null) {
             tab.setCurrentTab(cutpos);
         }

@@ -57,6 +57,6 @@ public class Consts {
     public static final String IS_PWD = "IS_PWD";
 
     //分享的链接
-    public static final String SHARE_LINK = " http://share-web.example/#/appRegister?admin_id=";
+    public static final String SHARE_LINK = "http://share-web.example/#/appRegister?admin_id=";
 
 }

@@ -3,6 +3,7 @@ package com.renvonia.zhilong.db;
 import android.database.Cursor;
 
 import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.internal.DaoConfig;
 
@@ -10,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * @Describe 数据库升级：保留各表中新旧表共有列的数据
+ * @Describe 数据库升级：保留各表中新旧表共有列的数据，新增的基本类型列填0
  */
 public class MigrationHelper {
 
@@ -28,15 +29,21 @@ public class MigrationHelper {
                 throw new IllegalStateException(daoClass.getSimpleName() + ".createTable", e);
             }
             List<String> kept = new ArrayList<>();
+            List<String> values = new ArrayList<>();
             List<String> old = columns(db, temp);
-            for (String column : config.allColumns) {
-                if (old.contains(column)) {
-                    kept.add("\"" + column + "\"");
+            for (Property property : config.properties) {
+                String column = "\"" + property.columnName + "\"";
+                if (old.contains(property.columnName)) {
+                    kept.add(column);
+                    values.add(column);
+                } else if (property.type.isPrimitive()) {// 新增的基本类型列为NOT NULL，旧数据填0
+                    kept.add(column);
+                    values.add("0");
                 }
             }
             if (!kept.isEmpty()) {
                 String list = android.text.TextUtils.join(",", kept);
-                db.execSQL("INSERT INTO \"" + table + "\" (" + list + ") SELECT " + list + " FROM \"" + temp + "\"");
+                db.execSQL("INSERT INTO \"" + table + "\" (" + list + ") SELECT " + android.text.TextUtils.join(",", values) + " FROM \"" + temp + "\"");
             }
             db.execSQL("DROP TABLE \"" + temp + "\"");
         }

@@ -147,6 +147,7 @@ public class BaseNetWork {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            stringTypeCallback.getResult(false, InterfaceUrl.uploadFile, "解析失败");
                         }
                     }
 
@@ -213,6 +214,7 @@ public class BaseNetWork {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            stringTypeCallback.getResult(false, url, "解析失败");
                         }
                     }
 

@@ -14,7 +14,7 @@ public class InterfaceUrl {
     public static int login_error = 401;
 
     //接口加正文（系统属性zhilong.api可指向其他服务器）
-    public static String url = System.getProperty("zhilong.api", "http://api.example");
+    public static String url = System.getProperty("zhilong.api", "https://api.example");
 
     //上传文件
     public static String uploadFile = url + "/app/free/uploadFile";

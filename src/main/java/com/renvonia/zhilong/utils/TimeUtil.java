@@ -140,7 +140,7 @@ public class TimeUtil {
      */
 
     public static String timeHM(String time){
-        SimpleDateFormat sdf= new SimpleDateFormat(" HH分钟mm秒");
+        SimpleDateFormat sdf= new SimpleDateFormat(" mm分钟ss秒");
         long lcc=Long.valueOf(time);
         String strTime = sdf.format(new Date(lcc));
         return strTime;

@@ -46,6 +46,7 @@ public class LoadingDialog extends Dialog {
 
         // set dialog canceledOnTouchOutside
         setCanceledOnTouchOutside(false);
+        setCancelable(mCancelable);
 
         TextView tvLoading = findViewById(R.id.tv_loading);
         tvLoading.setText(mMessage);

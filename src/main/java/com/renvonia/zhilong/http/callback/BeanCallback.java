@@ -47,6 +47,8 @@ public abstract class BeanCallback<T> implements StringTypeCallback {
 				} catch (JSONException e) {
 					onDefeat(response, tag, response);
 				}
+			} else {
+				onDefeat(response, tag, mActivity.getString(R.string.unknown_error));
 			}
 			onOver();
 			return;

@@ -72,6 +72,9 @@ public class BottomPopupAreaView extends BottomPopupView {
                 position2 = options1Items.get(position).getChildrens();
                 options1Items.get(position).setStatus(true);
                 city = options1Items.get(position).getArea_cn();
+                area = "";
+                site = "";
+                areaEntrustAdapter3.setNewData(null);
                 if (position2 == null || position2.size() == 0) {
                     if (OnAreaClickListener != null) {
                         OnAreaClickListener.onClick(city, area, site);

@@ -17,6 +17,7 @@ import com.renvonia.zhilong.module.home.adapter.SearchPop2Adapter;
 import com.renvonia.zhilong.module.home.bean.RegionBean;
 import com.renvonia.zhilong.utils.RecycleViewUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,7 +33,7 @@ public class CustomPartShadowPopupView extends PartShadowPopupView {
     private SearchPop1Adapter searchPop1Adapter;
     private SearchPop2Adapter searchPop2Adapter;
 
-    private List<RegionBean.ResultBean> result;
+    private List<RegionBean.ResultBean> result = new ArrayList<>();
     private RegionBean.ResultBean selsetItem;
 
     private TextView tvBx1;

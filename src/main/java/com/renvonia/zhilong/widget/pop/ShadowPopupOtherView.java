@@ -146,7 +146,7 @@ public class ShadowPopupOtherView extends PartShadowPopupView {
             public void onClick(View view) {
                 if (TextUtils.isEmpty(et_min.getText().toString().trim()) && TextUtils.isEmpty(et_max.getText().toString().trim())) {
                     if (OnAreaClickListener != null) {
-                        OnAreaClickListener.onClick(houseAreaId, HouseAgeId, Elevator_Id, Decorate_Id, Label_Ids, Purpose_id, Checkin_id, Lease_id, Orientation_id, Floor_id, minArea, maxArea);
+                        OnAreaClickListener.onClick(houseAreaId, HouseAgeId, Elevator_Id, Decorate_Id, Label_Ids, Purpose_id, Checkin_id, Lease_id, Orientation_id, Floor_id, "", "");
                         dismiss();
                     }
                 } else if (TextUtils.isEmpty(et_min.getText().toString().trim())) {

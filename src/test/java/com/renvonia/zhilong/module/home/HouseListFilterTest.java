@@ -32,8 +32,12 @@ public class HouseListFilterTest extends HouseTestSupport {
     @Test
     public void theRegionFilterListsOneDistrict() {
         HomeSearchActivity a = recommended();
-        click(root(a), R.id.ll_quyu);
-        View pop = popup(a);
+        View pop;
+        synchronized (server) { // the regions are still on their way when 不限 is tapped
+            click(root(a), R.id.ll_quyu);
+            pop = popup(a);
+            click(pop, R.id.tv_buxian1);
+        }
         waitFor("the cities", () -> rows(pop, R.id.rcv1, R.id.tv_name).equals(Arrays.asList("长沙市", "株洲市")));
         clickRow(pop, R.id.rcv1, 0);
         assertEquals(Arrays.asList("岳麓区", "天心区", "开福区"), rows(pop, R.id.rcv2, R.id.tv_name));
@@ -90,6 +94,12 @@ public class HouseListFilterTest extends HouseTestSupport {
         type(popup(a), R.id.et_max, "50");
         click(popup(a), R.id.rtv_ok);
         waitFor("40-50m²", () -> titles(a).equals(Arrays.asList("开福万达广场 江景公寓")));
+        click(root(a), R.id.ll_other);
+        View again = popup(a);
+        waitFor("the areas", () -> rows(again, R.id.rcv1, R.id.tv_name).size() == 7);
+        clickRow(again, R.id.rcv1, 3);
+        click(again, R.id.rtv_ok);
+        waitFor("70-90m² instead", () -> titles(a).equals(Arrays.asList("麓山润城 整租精装两房")));
     }
 
     @Test

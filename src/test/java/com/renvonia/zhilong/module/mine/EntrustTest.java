@@ -1,8 +1,10 @@
 package com.renvonia.zhilong.module.mine;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renvonia.zhilong.R;
 import com.renvonia.zhilong.module.home.act.EntrustActivity;
 import com.renvonia.zhilong.module.home.act.EntrustBuyActivity;
@@ -14,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +90,18 @@ public class EntrustTest extends AccountTestSupport {
     public void purchaseFormAsksForTheBudget() {
         EntrustSellActivity form = form(R.id.rtv_buy, EntrustBuyActivity.class, "1");
         assertEquals("预算", text(form.getWindow().getDecorView(), R.id.tv_price_label));
+    }
+
+    @Test
+    public void anotherProvinceTakesAwayTheLastCitysDistricts() {
+        EntrustSellActivity form = form(R.id.rtv_buy, EntrustBuyActivity.class, "1");
+        View decor = form.getWindow().getDecorView();
+        pick(form, R.id.ll_quyu, R.id.rcv1, "湖南省");
+        row(decor, R.id.rcv2, "长沙市").performClick();
+        row(decor, R.id.rcv3, "岳麓区");
+        row(decor, R.id.rcv1, "广东省").performClick();
+        row(decor, R.id.rcv2, "广州市");
+        assertNull(((BaseQuickAdapter<?, ?>) ((RecyclerView) decor.findViewById(R.id.rcv3)).getAdapter()).getItem(0));
     }
 
     @Test
