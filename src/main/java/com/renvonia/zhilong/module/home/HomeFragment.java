@@ -144,6 +144,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 .homepage(addressId, page, new BeanCallback<HomePageIndexBean>(mActivity, HomePageIndexBean.class, false) {
                     @Override
                     public void onSuccess(HomePageIndexBean o, String msg) {
+                        boolean first = isFirst;
                         isFirst = false;
                         statusLayoutManager.showSuccessLayout();
                         //加载更多
@@ -201,11 +202,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                             llCard.setVisibility(View.GONE);
                         }
 
-                        //是否弹出弹窗
+                        //是否弹出弹窗（只在首次加载成功时）
                         boolean aBoolean = PreferenceUtil.getBoolean(mActivity, "SHOW_PRIVACY_" + "1.0.5", true);
-                        if (aBoolean) {
+                        if (first && aBoolean) {
                             showAgreementDialog();
-                        } else {
+                        } else if (first) {
                             checkVersion();
                         }
                     }
@@ -663,6 +664,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 sb.append("****************").append("\n");
                 //定位之后的回调时间
                 sb.append("回调时间: " + TimeUtil.getTime(System.currentTimeMillis()) + "\n");
+
+                //定位失败时保留上次保存的位置和区域
+                if (amapLocation.getErrorCode() != 0) {
+                    return;
+                }
 
                 String address_district = amapLocation.getDistrict();
                 double latitude = amapLocation.getLatitude();

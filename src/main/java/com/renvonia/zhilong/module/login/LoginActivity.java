@@ -80,7 +80,6 @@ public class LoginActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            super.onActivityResult(requestCode, resultCode, data);
             tabLogin.setCurrentTab(1);
             vpLogin.setCurrentItem(1);
         }

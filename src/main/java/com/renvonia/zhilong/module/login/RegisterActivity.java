@@ -61,6 +61,8 @@ public class RegisterActivity extends BaseActivity {
     @Bind(R.id.tv_agreement)
     TextView tvAgreement;
 
+    private TimeCount timeCount;
+
     public static void Launch(Activity activity) {
         Intent intent = new Intent(activity, RegisterActivity.class);
         activity.startActivityForResult(intent, 100);
@@ -94,6 +96,10 @@ public class RegisterActivity extends BaseActivity {
                 }
                 if (TextUtils.isEmpty(code)) {
                     ToastUtil.showToast("请输入验证码");
+                    return;
+                }
+                if (TextUtils.isEmpty(pwd1)) {
+                    ToastUtil.showToast("请输入密码");
                     return;
                 }
                 if (!pwd1.equals(pwd2)) {
@@ -135,7 +141,7 @@ public class RegisterActivity extends BaseActivity {
         OkgoNetwork.getStatic(this).sendCode(mobile, "register", new BeanCallback<StringBean>(RegisterActivity.this, StringBean.class, true) {
             @Override
             public void onSuccess(StringBean bean, String msg) {
-                TimeCount timeCount = new TimeCount(60000, 1000, tvGetCode);
+                timeCount = new TimeCount(60000, 1000, tvGetCode);
                 timeCount.start();
                 ToastUtil.showToast(bean.getMsg());
             }
@@ -159,5 +165,13 @@ public class RegisterActivity extends BaseActivity {
     @Override
     protected void getData() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
     }
 }

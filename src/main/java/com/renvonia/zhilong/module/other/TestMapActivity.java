@@ -272,6 +272,9 @@ public class TestMapActivity extends BaseActivity {
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult result, int rCode) {
+                if (result != null && result.getQuery() != null && !result.getQuery().equals(query)) {
+                    return;// 不是当前的搜索，丢弃
+                }
                 aMap.clear();// 清理之前的图标
                 if (rCode == 1000) {
                     if (result != null && result.getQuery() != null) {// 搜索poi的结果

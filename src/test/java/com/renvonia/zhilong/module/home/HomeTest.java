@@ -123,6 +123,10 @@ public class HomeTest extends MainTestSupport {
         assertEquals(1, Collections.frequency(events, "refresh_Location"));
         ((SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoRefresh();
         waitFor("株洲's houses", () -> titles(main).size() == 2);
+        forgetThePlace();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // a failed fix keeps the last place
+        assertEquals("27.83", PreferenceUtil.getString(main, "latitude_", ""));
+        assertEquals("株洲市", PreferenceUtil.getString(main, "address_district_", ""));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.renvonia.zhilong.R;
 import com.renvonia.zhilong.module.home.act.CompareHouseActivity;
 import com.renvonia.zhilong.module.home.act.HomeSearchActivity;
@@ -91,5 +92,17 @@ public class RentAndCompareTest extends HouseTestSupport {
         click(root(pick), R.id.ll_choose_2);
         assertTrue(((com.scwang.smartrefresh.layout.SmartRefreshLayout) pick.findViewById(R.id.refreshLayout)).isRefreshing());
         waitFor("the list again", () -> !((com.scwang.smartrefresh.layout.SmartRefreshLayout) pick.findViewById(R.id.refreshLayout)).isRefreshing());
+    }
+
+    @Test
+    public void aHouseWithoutAPlaceIsComparedAllTheSame() {
+        JsonObject village = server.data().getAsJsonArray("villages").get(5).getAsJsonObject();
+        village.remove("cell_latitude");
+        village.remove("cell_longitude");
+        CompareHouseActivity compare = start(CompareHouseActivity.class,
+                intent(CompareHouseActivity.class).putExtra("first_houseId", "5").putExtra("second_houseId", "1"));
+        waitFor("the other house's marker", () -> markers(compare, R.id.map2).size() == 1);
+        assertEquals("芦淞翰林苑 低总价两房", text(compare, R.id.tv_name1));
+        assertEquals(0, markers(compare, R.id.map1).size());
     }
 }

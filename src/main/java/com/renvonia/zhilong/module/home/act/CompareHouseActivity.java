@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -267,17 +268,22 @@ public class CompareHouseActivity extends BaseActivity {
                 String lng1 = firstHouse.getHouse_longitude();
                 String lat2 = secondHouse.getHouse_latitude();
                 String lng2 = secondHouse.getHouse_longitude();
-                double doneLat = Double.valueOf(lat1).doubleValue();
-                double doneLng = Double.valueOf(lng1).doubleValue();
-                LatLng lat_lng1 = new LatLng(doneLat, doneLng);
-                moveMapToPosition(lat_lng1, 14);
-                addMarkersToMap(lat_lng1);
+                //没有经纬度的房源不在地图上标记
+                if (!TextUtils.isEmpty(lat1) && !TextUtils.isEmpty(lng1)) {
+                    double doneLat = Double.valueOf(lat1).doubleValue();
+                    double doneLng = Double.valueOf(lng1).doubleValue();
+                    LatLng lat_lng1 = new LatLng(doneLat, doneLng);
+                    moveMapToPosition(lat_lng1, 14);
+                    addMarkersToMap(lat_lng1);
+                }
 
-                double doneLat2 = Double.valueOf(lat2).doubleValue();
-                double doneLng2 = Double.valueOf(lng2).doubleValue();
-                LatLng lat_lng2 = new LatLng(doneLat2, doneLng2);
-                moveMapToPosition2(lat_lng2, 15);
-                addMarkersToMap2(lat_lng2);
+                if (!TextUtils.isEmpty(lat2) && !TextUtils.isEmpty(lng2)) {
+                    double doneLat2 = Double.valueOf(lat2).doubleValue();
+                    double doneLng2 = Double.valueOf(lng2).doubleValue();
+                    LatLng lat_lng2 = new LatLng(doneLat2, doneLng2);
+                    moveMapToPosition2(lat_lng2, 15);
+                    addMarkersToMap2(lat_lng2);
+                }
 
             }
 
@@ -339,7 +345,8 @@ public class CompareHouseActivity extends BaseActivity {
                     .icon(BitmapDescriptorFactory
                             .fromResource(R.mipmap.icon_weizhi));//设置Marker图标
 
-            //在地图上添加Marker，并显示
+            //清除上次加载的Marker，再添加并显示
+            aMap1.clear();
             aMap1.addMarker(markerOption);
         }
 
@@ -359,7 +366,8 @@ public class CompareHouseActivity extends BaseActivity {
                     .icon(BitmapDescriptorFactory
                             .fromResource(R.mipmap.icon_weizhi));//设置Marker图标
 
-            //在地图上添加Marker，并显示
+            //清除上次加载的Marker，再添加并显示
+            aMap2.clear();
             aMap2.addMarker(markerOption);
         }
 

@@ -1054,7 +1054,7 @@ public class HomeSearchActivity extends BaseActivity {
                 Bitmap bitmap = convertViewToBitmap(inflate);
                 MarkerOptions markerOption = new MarkerOptions()
                         .position(latLng)
-                        .alpha(1)
+                        .alpha(aMap.getCameraPosition().zoom > 13 ? 0 : 1)
                         .draggable(true)
                         .icon(BitmapDescriptorFactory.fromBitmap(bitmap));
                 Marker marker = aMap.addMarker(markerOption);
@@ -1089,7 +1089,7 @@ public class HomeSearchActivity extends BaseActivity {
                     .title(villageBean.getVillage_id() + "")
                     .position(latLng)
                     .draggable(true)
-                    .alpha(0)
+                    .alpha(aMap.getCameraPosition().zoom > 13 ? 1 : 0)
                     .infoWindowEnable(false)
                     .icon(BitmapDescriptorFactory.fromBitmap(bitmap));
             Marker marker = aMap.addMarker(markerOption);
@@ -1187,6 +1187,7 @@ public class HomeSearchActivity extends BaseActivity {
             public void onSuccess(CommunityDetailBean bean, String msg) {
                 CommunityDetailBean.ResultBean result = bean.getResult();
                 List<String> village_images = result.getVillage_images();
+                villMainImg = "";
                 if (village_images.size() != 0) {
                     villMainImg = village_images.get(0);
                 }

@@ -860,6 +860,7 @@ public class HouseDetailActivity extends BaseActivity {
                     .position(latLng)
                     .draggable(true)
                     .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_weizhi));
+            aMap.clear();// 清除上次加载的标记
             aMap.addMarker(markerOptions);
         }
     }

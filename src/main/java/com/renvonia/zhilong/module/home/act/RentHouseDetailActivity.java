@@ -710,6 +710,7 @@ public class RentHouseDetailActivity extends BaseActivity {
                     .position(latLng)
                     .draggable(true)
                     .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_weizhi));
+            aMap.clear();// 清除上次加载的标记
             aMap.addMarker(markerOption);
         }
     }

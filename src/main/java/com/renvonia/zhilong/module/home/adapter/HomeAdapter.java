@@ -44,6 +44,9 @@ public class HomeAdapter extends BaseQuickAdapter<GeneralListBean, BaseViewHolde
                 helper.setText(R.id.tv_price, item.getShow_price());
                 helper.setGone(R.id.tv_wan, false);
             }
+        } else {
+            helper.setText(R.id.tv_price, "");
+            helper.setGone(R.id.tv_wan, false);
         }
         if (!TextUtils.isEmpty(item.getSimple_price())) {
             if (item.getSimple_price().equals("0")) {
@@ -52,6 +55,8 @@ public class HomeAdapter extends BaseQuickAdapter<GeneralListBean, BaseViewHolde
                 helper.setVisible(R.id.tv_sec_price, true);
                 helper.setText(R.id.tv_sec_price, item.getSimple_price());
             }
+        } else {
+            helper.setVisible(R.id.tv_sec_price, false);
         }
         List<GeneralListBean.LabelBean> label = item.getLabel();
         RecyclerView rcvTag = helper.getView(R.id.rcv_tag);

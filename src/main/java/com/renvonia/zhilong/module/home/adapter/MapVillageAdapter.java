@@ -33,6 +33,8 @@ public class MapVillageAdapter extends BaseQuickAdapter<GeneralListBean, BaseVie
                helper.setVisible(R.id.tv_sec_price,true);
                helper.setText(R.id.tv_sec_price, item.getSimple_price());
            }
+       }else {
+           helper.setVisible(R.id.tv_sec_price,false);
        }
 
         List<GeneralListBean.LabelBean> label = item.getLabel();

@@ -17,7 +17,9 @@ public class SimpleCardFragment extends BaseFragment {
 
     public static SimpleCardFragment getInstance(String title) {
         SimpleCardFragment sf = new SimpleCardFragment();
-        sf.mTitle = title;
+        Bundle bundle = new Bundle();
+        bundle.putString("title", title);
+        sf.setArguments(bundle);
         return sf;
     }
 
@@ -28,7 +30,7 @@ public class SimpleCardFragment extends BaseFragment {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-
+        mTitle = getArguments().getString("title");
     }
 
     @Override

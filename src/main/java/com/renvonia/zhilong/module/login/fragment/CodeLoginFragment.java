@@ -37,6 +37,8 @@ public class CodeLoginFragment extends BaseFragment {
     @Bind(R.id.rtv_login)
     RoundTextView rtvLogin;
 
+    private TimeCount timeCount;
+
     public static CodeLoginFragment newInstance() {
         CodeLoginFragment fragment = new CodeLoginFragment();
         Bundle bundle = new Bundle();
@@ -57,6 +59,14 @@ public class CodeLoginFragment extends BaseFragment {
     @Override
     protected int getLayout() {
         return R.layout.fragment_code_login;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
     }
 
     @OnClick({R.id.tv_get_code, R.id.tv_register, R.id.rtv_login})
@@ -102,7 +112,7 @@ public class CodeLoginFragment extends BaseFragment {
         OkgoNetwork.getStatic(mActivity).sendCode(mobile, "login", new BeanCallback<StringBean>(mActivity, StringBean.class, true) {
             @Override
             public void onSuccess(StringBean bean, String msg) {
-                TimeCount timeCount = new TimeCount(60000, 1000, tvGetCode);
+                timeCount = new TimeCount(60000, 1000, tvGetCode);
                 timeCount.start();
                 ToastUtil.showToast(bean.getMsg());
             }

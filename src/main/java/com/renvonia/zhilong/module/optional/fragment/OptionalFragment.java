@@ -142,6 +142,9 @@ public class OptionalFragment extends BaseFragment {
                         status = 500;
                         mActivity.rtvError.setText(R.string.shuaxinshishi);
                     }
+                } else {
+                    status = 500;
+                    mActivity.rtvError.setText(R.string.shuaxinshishi);
                 }
             }
 
