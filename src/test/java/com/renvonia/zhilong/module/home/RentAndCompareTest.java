@@ -101,8 +101,10 @@ public class RentAndCompareTest extends HouseTestSupport {
         village.remove("cell_longitude");
         CompareHouseActivity compare = start(CompareHouseActivity.class,
                 intent(CompareHouseActivity.class).putExtra("first_houseId", "5").putExtra("second_houseId", "1"));
-        waitFor("the other house's marker", () -> markers(compare, R.id.map2).size() == 1);
-        assertEquals("芦淞翰林苑 低总价两房", text(compare, R.id.tv_name1));
+        // the comparison stays in the screen, not swapped out by the loading or error layout
+        waitFor("the comparison", () -> compare.findViewById(R.id.tv_name1) != null
+                && text(compare, R.id.tv_name1).equals("芦淞翰林苑 低总价两房"));
         assertEquals(0, markers(compare, R.id.map1).size());
+        assertEquals(1, markers(compare, R.id.map2).size());
     }
 }
