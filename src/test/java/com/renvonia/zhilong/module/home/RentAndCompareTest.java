@@ -89,8 +89,10 @@ public class RentAndCompareTest extends HouseTestSupport {
 
         click(root(pick), R.id.iv_delete2);
         assertEquals(View.VISIBLE, pick.findViewById(R.id.ll_choose_2).getVisibility());
-        click(root(pick), R.id.ll_choose_2);
-        assertTrue(((com.scwang.smartrefresh.layout.SmartRefreshLayout) pick.findViewById(R.id.refreshLayout)).isRefreshing());
+        synchronized (server) { // the list is still on its way while the refresh shows
+            click(root(pick), R.id.ll_choose_2);
+            assertTrue(((com.scwang.smartrefresh.layout.SmartRefreshLayout) pick.findViewById(R.id.refreshLayout)).isRefreshing());
+        }
         waitFor("the list again", () -> !((com.scwang.smartrefresh.layout.SmartRefreshLayout) pick.findViewById(R.id.refreshLayout)).isRefreshing());
     }
 
