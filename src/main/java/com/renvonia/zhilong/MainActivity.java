@@ -27,8 +27,8 @@ import com.renvonia.zhilong.utils.ToastUtil;
 import java.util.ArrayList;
 
 public class MainActivity extends BaseActivity {
-    public static void Launch(Context mActivity) {
-        mActivity.startActivity(new Intent(mActivity, MainActivity.class));
+    public static void Launch(Context context) {
+        context.startActivity(new Intent(context, MainActivity.class));
     }
 
     @Bind(R.id.root_view)
