@@ -207,15 +207,14 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     public boolean moveTaskToBack(boolean nonRoot) {
-        boolean result = super.moveTaskToBack(true);
-        return result;
+        return super.moveTaskToBack(true);
     }
 
     /**
      * StatusLayout
      */
     public StatusLayoutManager setupStatusLayoutManager(View view, OnStatusChildClickListener listener) {
-        StatusLayoutManager statusLayoutManager = new StatusLayoutManager.Builder(view)
+        return new StatusLayoutManager.Builder(view)
                 .setLoadingLayout(R.layout.layout_loading)
                 .setEmptyLayout(R.layout.layout_empty_)
                 .setErrorLayout(getErrorView())
@@ -223,9 +222,6 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .setErrorClickViewID(R.id.tv_error)
                 .setOnStatusChildClickListener(listener)
                 .build();
-
-
-        return statusLayoutManager;
     }
 
     //错误界面-控件:
