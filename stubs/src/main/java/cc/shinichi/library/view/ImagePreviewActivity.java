@@ -44,13 +44,14 @@ public class ImagePreviewActivity extends Activity {
         FrameLayout root = new FrameLayout(this);
         root.setBackgroundColor(Color.BLACK);
         ViewPager viewPager = new ViewPager(this);
-        root.addView(viewPager, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(viewPager, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         indicator = new TextView(this);
         indicator.setTextColor(Color.WHITE);
         indicator.setVisibility(preview.isShowIndicator() && total > 1 ? View.VISIBLE : View.GONE);
         int pad = (int) (16 * getResources().getDisplayMetrics().density);
         indicator.setPadding(pad, pad, pad, pad);
-        root.addView(indicator, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
+        root.addView(indicator, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT,
+                Gravity.TOP | Gravity.CENTER_HORIZONTAL));
         if (preview.isShowCloseButton()) {
             ImageView close = new ImageView(this);
             if (preview.getCloseIconResId() != 0) {
@@ -58,7 +59,8 @@ public class ImagePreviewActivity extends Activity {
             }
             close.setPadding(pad, pad, pad, pad);
             close.setOnClickListener(v -> finish());
-            root.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.START));
+            root.addView(close, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT,
+                    Gravity.BOTTOM | Gravity.START));
         }
         setContentView(root);
 
@@ -87,7 +89,7 @@ public class ImagePreviewActivity extends Activity {
                 });
                 imageView.setOnLongClickListener(v -> ImagePreview.getInstance().getBigImageLongClickListener() != null
                         && ImagePreview.getInstance().getBigImageLongClickListener().onLongClick(v, position));
-                container.addView(imageView, new ViewGroup.LayoutParams(-1, -1));
+                container.addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 DrawableTypeRequest<String> request = Glide.with(ImagePreviewActivity.this)
                         .load(urlOf(images.get(position), preview.getLoadStrategy()));
                 if (preview.getErrorPlaceHolder() != 0) {
