@@ -73,7 +73,7 @@ public class ImmersionBar {
     }
 
     public void init() {
-        if (activity == null || Build.VERSION.SDK_INT < 23) return;
+        if (activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return;
         if (statusBarColor != 0) {
             activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, statusBarColor));
         }
