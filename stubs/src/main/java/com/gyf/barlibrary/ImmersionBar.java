@@ -9,7 +9,7 @@ import android.view.View;
 
 public class ImmersionBar {
     private final Activity activity;
-    private int statusBarColor;
+    private int statusBarColorRes;
     private boolean darkFont;
 
     private ImmersionBar(Activity activity) {
@@ -25,13 +25,13 @@ public class ImmersionBar {
     }
 
     public ImmersionBar reset() {
-        statusBarColor = 0;
+        statusBarColorRes = 0;
         darkFont = false;
         return this;
     }
 
     public ImmersionBar statusBarColor(int colorRes) {
-        statusBarColor = colorRes;
+        statusBarColorRes = colorRes;
         return this;
     }
 
@@ -74,8 +74,8 @@ public class ImmersionBar {
 
     public void init() {
         if (activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return;
-        if (statusBarColor != 0) {
-            activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, statusBarColor));
+        if (statusBarColorRes != 0) {
+            activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, statusBarColorRes));
         }
         View decor = activity.getWindow().getDecorView();
         int flags = decor.getSystemUiVisibility();
