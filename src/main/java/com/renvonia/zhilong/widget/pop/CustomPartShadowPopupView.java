@@ -61,8 +61,8 @@ public class CustomPartShadowPopupView extends PartShadowPopupView {
 
         RecyclerView rcv1 = findViewById(R.id.rcv1);
         RecyclerView rcv2 = findViewById(R.id.rcv2);
-        tvBx1 = (TextView) findViewById(R.id.tv_buxian1);
-        tvBx2 = (TextView) findViewById(R.id.tv_buxian2);
+        tvBx1 = findViewById(R.id.tv_buxian1);
+        tvBx2 = findViewById(R.id.tv_buxian2);
         view_line2 =  findViewById(R.id.view_line2);
         if(TextUtils.isEmpty(open_id)){
             tvBx1.setTextColor(getResources().getColor(R.color.theme_color));
