@@ -75,21 +75,21 @@ public class ShadowPopupOtherView extends PartShadowPopupView {
 
     private OnAreaClickListener OnAreaClickListener = null;
 
-    public ShadowPopupOtherView(@NonNull Activity context, int type_id, String haId, String haiId, String eleId, String decId, String laIds, String purId, String chkId, String mId, String oId, String fId,
+    public ShadowPopupOtherView(@NonNull Activity context, int type_id, String houseAreaId, String houseAgeId, String elevatorId, String decorateId, String labelIds, String purposeId, String checkinId, String leaseId, String orientationId, String floorId,
                                 String minArea, String maxArea, OnAreaClickListener clickListener) {
         super(context);
         this.context = context;
         this.type_id = type_id;
-        this.houseAreaId = haId;
-        this.HouseAgeId = haiId;
-        this.Elevator_Id = eleId;
-        this.Decorate_Id = decId;
-        this.Label_Ids = laIds;
-        this.Purpose_id = purId;
-        this.Checkin_id = chkId;
-        this.Lease_id = mId;
-        this.Orientation_id = oId;
-        this.Floor_id = fId;
+        this.houseAreaId = houseAreaId;
+        this.HouseAgeId = houseAgeId;
+        this.Elevator_Id = elevatorId;
+        this.Decorate_Id = decorateId;
+        this.Label_Ids = labelIds;
+        this.Purpose_id = purposeId;
+        this.Checkin_id = checkinId;
+        this.Lease_id = leaseId;
+        this.Orientation_id = orientationId;
+        this.Floor_id = floorId;
         this.minArea = minArea;
         this.maxArea = maxArea;
         this.OnAreaClickListener = clickListener;
@@ -189,14 +189,12 @@ public class ShadowPopupOtherView extends PartShadowPopupView {
         LinearLayout ll_fangshi = findViewById(R.id.ll_fangshi);
         LinearLayout ll_dianti = findViewById(R.id.ll_dianti);
         LinearLayout ll_zhuangxiu = findViewById(R.id.ll_zhuangxiu);
-        EditText finalEt_min = et_min;
-        LinearLayout llfloor_yes = findViewById(R.id.ll_louceng);
-        EditText finalEt_max = et_max;
+        LinearLayout ll_louceng = findViewById(R.id.ll_louceng);
         if (type_id == 2) {
             ll_chaoxiang.setVisibility(View.VISIBLE);
             ll_dianti.setVisibility(View.VISIBLE);
         } else {
-            llfloor_yes.setVisibility(View.GONE);
+            ll_louceng.setVisibility(View.GONE);
             ll_dianti.setVisibility(View.VISIBLE);
             ll_zhuangxiu.setVisibility(View.VISIBLE);
         }
@@ -236,8 +234,8 @@ public class ShadowPopupOtherView extends PartShadowPopupView {
                 }
                 area.get(i).setSelect(true);
                 houseAreaId = area.get(i).getHouse_area_id();
-                finalEt_min.setText("");
-                finalEt_max.setText("");
+                et_min.setText("");
+                et_max.setText("");
                 mAdapter1.notifyDataSetChanged();
                 KeyboardUtil.hideKeyboard(context);
             }
