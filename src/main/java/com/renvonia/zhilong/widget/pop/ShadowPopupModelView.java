@@ -69,9 +69,9 @@ public class ShadowPopupModelView extends PartShadowPopupView {
     private void getData() {
         OkgoNetwork.getStatic(context).getApartment(type_id,new BeanCallback<ApartBean>(context, ApartBean.class, true) {
             @Override
-            public void onSuccess(ApartBean priceBean, String msg) {
+            public void onSuccess(ApartBean apartBean, String msg) {
 
-                result = priceBean.getResult();
+                result = apartBean.getResult();
                 ApartBean.ResultBean resultBean = new ApartBean.ResultBean();
                 resultBean.setApartment_id("");
                 resultBean.setApartment_name("不限");
