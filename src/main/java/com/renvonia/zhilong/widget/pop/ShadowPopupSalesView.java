@@ -89,26 +89,26 @@ public class ShadowPopupSalesView extends PartShadowPopupView {
                 }
 
                 //通过type_id来判断单位是万还是元
-                String value1;
-                String value2;
+                String min;
+                String max;
                 if(type_id == 2){
-                    value1 = et_min.getText().toString().trim();
-                    value2 = et_max.getText().toString().trim();
+                    min = et_min.getText().toString().trim();
+                    max = et_max.getText().toString().trim();
                 }else {
-                    value1 = et_min.getText().toString().trim() + "0000";
-                    value2 = et_max.getText().toString().trim() + "0000";
+                    min = et_min.getText().toString().trim() + "0000";
+                    max = et_max.getText().toString().trim() + "0000";
                 }
 
                 try {
-                    Integer int1 = Integer.valueOf(value1);
-                    Integer int2 = Integer.valueOf(value2);
+                    Integer minInt = Integer.valueOf(min);
+                    Integer maxInt = Integer.valueOf(max);
                     //判断：自定义最大价格必须大于最小价格
-                    if(int1 >  int2){
+                    if(minInt >  maxInt){
                         ToastUtil.showToast("自定义最大价格要大于最小价格");
                         return;
                     }
                     if (OnAreaClickListener != null) {
-                        OnAreaClickListener.onClick(0,null, value1,value2);
+                        OnAreaClickListener.onClick(0,null, min,max);
                         dismiss();
                     }
                 } catch (final NumberFormatException e) {
