@@ -27,8 +27,8 @@ public class BottomPopupAreaView extends BottomPopupView {
     private RecyclerView rcv2;
     private RecyclerView rcv3;
     private OnAreaClickListener OnAreaClickListener = null;
-    private List<AddreddBean> position2;
-    private List<AddreddBean> position3;
+    private List<AddreddBean> options2Items;
+    private List<AddreddBean> options3Items;
     private String city = "";
     private String area = "";
     private String site = "";
@@ -69,19 +69,19 @@ public class BottomPopupAreaView extends BottomPopupView {
                 for (int i = 0; i < options1Items.size(); i++) {
                     options1Items.get(i).setStatus(false);
                 }
-                position2 = options1Items.get(position).getChildrens();
+                options2Items = options1Items.get(position).getChildrens();
                 options1Items.get(position).setStatus(true);
                 city = options1Items.get(position).getArea_cn();
                 area = "";
                 site = "";
                 areaEntrustAdapter3.setNewData(null);
-                if (position2 == null || position2.size() == 0) {
+                if (options2Items == null || options2Items.size() == 0) {
                     if (OnAreaClickListener != null) {
                         OnAreaClickListener.onClick(city, area, site);
                         dismiss();
                     }
                 } else {
-                    areaEntrustAdapter2.setNewData(position2);
+                    areaEntrustAdapter2.setNewData(options2Items);
                 }
                 areaEntrustAdapter1.notifyDataSetChanged();
             }
@@ -89,19 +89,19 @@ public class BottomPopupAreaView extends BottomPopupView {
         areaEntrustAdapter2.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                for (int i = 0; i < position2.size(); i++) {
-                    position2.get(i).setStatus(false);
+                for (int i = 0; i < options2Items.size(); i++) {
+                    options2Items.get(i).setStatus(false);
                 }
-                position3 = position2.get(position).getChildrens();
-                position2.get(position).setStatus(true);
-                area = position2.get(position).getArea_cn();
-                if (position3 == null || position3.size() == 0) {
+                options3Items = options2Items.get(position).getChildrens();
+                options2Items.get(position).setStatus(true);
+                area = options2Items.get(position).getArea_cn();
+                if (options3Items == null || options3Items.size() == 0) {
                     if (OnAreaClickListener != null) {
                         OnAreaClickListener.onClick(city, area, site);
                         dismiss();
                     }
                 } else {
-                    areaEntrustAdapter3.setNewData(position3);
+                    areaEntrustAdapter3.setNewData(options3Items);
                 }
                 areaEntrustAdapter2.notifyDataSetChanged();
             }
@@ -109,7 +109,7 @@ public class BottomPopupAreaView extends BottomPopupView {
         areaEntrustAdapter3.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                AddreddBean addreddBean = position3.get(position);
+                AddreddBean addreddBean = options3Items.get(position);
                 site = addreddBean.getArea_cn();
                 if (OnAreaClickListener != null) {
                     OnAreaClickListener.onClick(city, area, site);
