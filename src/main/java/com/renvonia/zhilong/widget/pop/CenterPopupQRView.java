@@ -37,8 +37,8 @@ public class CenterPopupQRView extends CenterPopupView {
     protected void onCreate() {
         super.onCreate();
         ImageView imageView = findViewById(R.id.iv_qr);
-        Bitmap ladmarkQrcode = QRUtils.getInstance().createQRCodeAddLogo(loadUrl, BitmapFactory.decodeResource(getResources(), R.mipmap.icon_logo_new));
-        imageView.setImageBitmap(ladmarkQrcode);
+        Bitmap qrCode = QRUtils.getInstance().createQRCodeAddLogo(loadUrl, BitmapFactory.decodeResource(getResources(), R.mipmap.icon_logo_new));
+        imageView.setImageBitmap(qrCode);
         // 长按保存二维码图片
         imageView.setOnLongClickListener(new OnLongClickListener() {
             @Override
@@ -46,7 +46,7 @@ public class CenterPopupQRView extends CenterPopupView {
                 RxPermissions rxPermission = new RxPermissions(mFragment);
                 rxPermission.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(granted -> {
                     if (granted) {
-                        CommonUtil.saveBitmap2file(ladmarkQrcode,context);
+                        CommonUtil.saveBitmap2file(qrCode,context);
                     }
                 });
                 return false;
