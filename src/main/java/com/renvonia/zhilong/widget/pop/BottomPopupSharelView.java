@@ -100,7 +100,7 @@ public class BottomPopupSharelView extends BottomPopupView {
     /**
      * 分享到微信
      */
-    private void shareToWX(int wxSceneTimeline, Bitmap picThumBitmap) {
+    private void shareToWX(int shareTo, Bitmap picThumBitmap) {
         String adminId = PreferenceUtil.getPreference_String("ADMIN_ID", "");
 
         WXWebpageObject webpage = new WXWebpageObject();
@@ -109,8 +109,7 @@ public class BottomPopupSharelView extends BottomPopupView {
         msg.title = "示例应用";
         msg.description = "示例应用";
         if (picThumBitmap != null) {
-            Bitmap bmp =picThumBitmap;
-            msg.thumbData = Utils.bitmapToByteSmallerThan32(bmp);
+            msg.thumbData = Utils.bitmapToByteSmallerThan32(picThumBitmap);
         }else {
             Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_logo);
             msg.thumbData = Utils.bitmapToByteSmallerThan32(bmp);
@@ -118,7 +117,7 @@ public class BottomPopupSharelView extends BottomPopupView {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = System.currentTimeMillis() + "";
         req.message = msg;
-        req.scene = wxSceneTimeline == 1 ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
+        req.scene = shareTo == 1 ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
         api.sendReq(req);
 
     }
@@ -134,7 +133,7 @@ public class BottomPopupSharelView extends BottomPopupView {
         WXMediaMessage msg = new WXMediaMessage();
         msg.mediaObject = imgObj;
         //设置缩略图
-        Bitmap thumbBmp = Bitmap.createScaledBitmap(shareBmp, 150, 150, true);
+        Bitmap thumbBmp = Bitmap.createScaledBitmap(shareBmp, THUMB_SIZE, THUMB_SIZE, true);
         msg.thumbData = Utils.bmpToByteArray(thumbBmp, true);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
