@@ -218,10 +218,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     }
 
                     @Override
-                    public void onDefeat(String errorMsg, String errorCode, String title) {
-                        super.onDefeat(errorMsg, errorCode, title);
+                    public void onDefeat(String response, String tag, String msg) {
+                        super.onDefeat(response, tag, msg);
                         statusLayoutManager.showErrorLayout();
-                        mActivity.tvErrorMessage.setText(title);
+                        mActivity.tvErrorMessage.setText(msg);
                     }
 
 

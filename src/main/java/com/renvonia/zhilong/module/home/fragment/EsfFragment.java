@@ -574,10 +574,10 @@ public class EsfFragment extends BaseFragment {
                             }
 
                             @Override
-                            public void onDefeat(String status, String search, String info) {
-                                super.onDefeat(status, search, info);
+                            public void onDefeat(String response, String tag, String msg) {
+                                super.onDefeat(response, tag, msg);
                                 statusLayoutManager.showErrorLayout();
-                                mActivity.tvErrorMessage.setText(info);
+                                mActivity.tvErrorMessage.setText(msg);
                             }
 
                             @Override
