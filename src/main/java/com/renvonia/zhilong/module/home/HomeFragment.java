@@ -21,6 +21,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.location.AMapLocationQualityReport;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.roundview.RoundLinearLayout;
 import com.gyf.barlibrary.ImmersionBar;
@@ -624,7 +625,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             if (amapLocation != null) {
                 StringBuffer sb = new StringBuffer();
                 //errCode等于0代表定位成功，其他的为定位失败
-                if (amapLocation.getErrorCode() == 0) {
+                if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     sb.append("定位成功" + "\n");
                     sb.append("定位类型: " + amapLocation.getLocationType() + "\n");
                     sb.append("经    度    : " + amapLocation.getLongitude() + "\n");
@@ -666,7 +667,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 sb.append("回调时间: " + TimeUtil.getTime(System.currentTimeMillis()) + "\n");
 
                 //定位失败时保留上次保存的位置和区域
-                if (amapLocation.getErrorCode() != 0) {
+                if (amapLocation.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
                     return;
                 }
 
@@ -810,7 +811,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     private String getGPSStatusString(int statusCode) {
         String str = "";
         switch (statusCode) {
-            case 0:
+            case AMapLocationQualityReport.GPS_STATUS_OK:
                 str = "GPS状态正常";
                 break;
             case 1:
@@ -822,7 +823,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             case 3:
                 str = "选择的定位模式中不包含GPS定位，建议选择包含GPS定位的模式，提高定位质量";
                 break;
-            case 4:
+            case AMapLocationQualityReport.GPS_STATUS_NOGPSPERMISSION:
                 str = "没有GPS定位权限，建议开启gps定位权限";
                 break;
         }
