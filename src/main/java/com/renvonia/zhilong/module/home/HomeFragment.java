@@ -178,10 +178,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         homeModuleAdapter.setNewData(module);
 
                         //banner轮播图
-                        List<String> banner = result.getBanner();
                         bannerUrl.clear();
-                        bannerUrl.addAll(banner);
-                        setBanner(HomeFragment.this.banner);
+                        bannerUrl.addAll(result.getBanner());
+                        setBanner(banner);
 
 
                         //热线电话
