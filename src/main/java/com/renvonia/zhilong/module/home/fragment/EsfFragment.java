@@ -384,14 +384,14 @@ public class EsfFragment extends BaseFragment {
                 })
                 .asCustom(new CustomPartShadowPopupView(mActivity, open_id, address_id, new CustomPartShadowPopupView.OnAreaClickListener() {
                     @Override
-                    public void onClick(int position, RegionBean.ResultBean ao, RegionBean.ResultBean.AddressBean ac) {
-                        if (ao != null) {
-                            open_id = ao.getOpen_id();
+                    public void onClick(int position, RegionBean.ResultBean parent, RegionBean.ResultBean.AddressBean child) {
+                        if (parent != null) {
+                            open_id = parent.getOpen_id();
                             } else {
                             open_id = "";
                         }
-                        if (ac != null) {
-                            address_id = ac.getAddress_id();
+                        if (child != null) {
+                            address_id = child.getAddress_id();
                             } else {
                             address_id = "";
                         }
@@ -432,9 +432,9 @@ public class EsfFragment extends BaseFragment {
                 })
                 .asCustom(new ShadowPopupSalesView(mActivity, price_id, minPrice, maxPrice, type_id, new ShadowPopupSalesView.OnAreaClickListener() {
                     @Override
-                    public void onClick(int position, PriceBean.ResultBean ao, String minPrice_, String maxPrice_) {
-                        if (ao != null) {
-                            price_id = ao.getPrice_id();
+                    public void onClick(int position, PriceBean.ResultBean item, String minPrice_, String maxPrice_) {
+                        if (item != null) {
+                            price_id = item.getPrice_id();
                         }
                         minPrice = minPrice_;
                         maxPrice = maxPrice_;
@@ -473,8 +473,8 @@ public class EsfFragment extends BaseFragment {
                 })
                 .asCustom(new ShadowPopupModelView(mActivity, apartId, type_id, new ShadowPopupModelView.OnAreaClickListener() {
                     @Override
-                    public void onClick(int position, ApartBean.ResultBean ao) {
-                        apartId = ao.getApartment_id();
+                    public void onClick(int position, ApartBean.ResultBean item) {
+                        apartId = item.getApartment_id();
                         page = 1;
                         getHouseList();
                     }
