@@ -514,18 +514,18 @@ public class EsfFragment extends BaseFragment {
                 .asCustom(shadowPopupOtherView = new ShadowPopupOtherView(mActivity, type_id, houseAreaId, HouseAgeId, Elevator_Id, Decorate_Id, Label_Ids,
                         Purpose_id, Checkin_id, Lease_id, Orientation_id, Floor_id, minArea, maxArea, new ShadowPopupOtherView.OnAreaClickListener() {
                     @Override
-                    public void onClick(String houseAreaId_, String HouseAgeId_, String Elevator_Id_, String Decorate_Id_, String Floor_Id_, String Purpose_,
-                                        String Checkin_Id_, String LeaseType_Id_, String Orientation_Id_, String Label_Id_, String minArea_, String maxArea_) {
+                    public void onClick(String houseAreaId_, String HouseAgeId_, String Elevator_Id_, String Decorate_Id_, String Label_Ids_, String Purpose_,
+                                        String Checkin_Id_, String LeaseType_Id_, String Orientation_Id_, String Floor_Id_, String minArea_, String maxArea_) {
                         houseAreaId = houseAreaId_;
                         HouseAgeId = HouseAgeId_;
                         Elevator_Id = Elevator_Id_;
                         Decorate_Id = Decorate_Id_;
-                        Label_Ids = Floor_Id_;
+                        Label_Ids = Label_Ids_;
                         Purpose_id = Purpose_;
                         Checkin_id = Checkin_Id_;
                         Lease_id = LeaseType_Id_;
                         Orientation_id = Orientation_Id_;
-                        Floor_id = Label_Id_;
+                        Floor_id = Floor_Id_;
                         minArea = minArea_;
                         maxArea = maxArea_;
                         page = 1;
