@@ -653,8 +653,8 @@ public class EsfFragment extends BaseFragment {
     }
 
     //地图移动到指定点
-    private void moveMapToPosition(LatLng latitude, float zoom) {
-        CameraUpdate update = CameraUpdateFactory.newCameraPosition(new CameraPosition(latitude, zoom, 0, 0));
+    private void moveMapToPosition(LatLng position, float zoom) {
+        CameraUpdate update = CameraUpdateFactory.newCameraPosition(new CameraPosition(position, zoom, 0, 0));
         aMap.animateCamera(update, 300, new AMap.CancelableCallback() {
             @Override
             public void onFinish() {
@@ -691,15 +691,15 @@ public class EsfFragment extends BaseFragment {
     }
 
     //添加区域marker（区域名和房源套数），并添加各区域下的小区marker
-    public void addMarkersToMap(Context context, List<HouseListBean.ResultBean.MapBean> baen) {
+    public void addMarkersToMap(Context context, List<HouseListBean.ResultBean.MapBean> mapList) {
         markerListArea.clear();
         markerListVillage.clear();
         if (aMap != null) {
             aMap.clear();
-            for (int i = 0; i < baen.size(); i++) {
+            for (int i = 0; i < mapList.size(); i++) {
                 View marker1 = View.inflate(context, R.layout.view_marker, null);
                 TextView tvArea = marker1.findViewById(R.id.tv_area);
-                HouseListBean.ResultBean.MapBean mapBean = baen.get(i);
+                HouseListBean.ResultBean.MapBean mapBean = mapList.get(i);
                 LatLng anchor1 = new LatLng(mapBean.getLatitude(), mapBean.getLongitude());
                 tvArea.setText(mapBean.getOpen_name() + "\n" + mapBean.getCount_district() + "套");
                 Bitmap bmp1 = convertViewToBitmap(marker1);
@@ -846,9 +846,9 @@ public class EsfFragment extends BaseFragment {
     }
 
     //添加我的位置marker
-    public void addMarkersToMap(LatLng  baen) {
+    public void addMarkersToMap(LatLng  myLocation) {
         if (aMap != null) {
-                MarkerOptions markerOptions1 = new MarkerOptions().position( baen).draggable(true)
+                MarkerOptions markerOptions1 = new MarkerOptions().position( myLocation).draggable(true)
                         .title("我的位置").icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_weizhi));
                 aMap.addMarker(markerOptions1);
             }
