@@ -1,5 +1,7 @@
 package com.renvonia.zhilong.module.home.adapter;
 
+import android.graphics.Color;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.flyco.roundview.RoundTextView;
@@ -21,7 +23,7 @@ public class HomeTagAdapter extends BaseQuickAdapter<GeneralListBean.LabelBean, 
         RoundTextView textNeed=helper.getView(R.id.rtv_tag);
         RoundViewDelegate delegate=textNeed.getDelegate();
         if (helper.getLayoutPosition()!=0){
-            int colorNormal = -1;
+            int colorNormal = Color.WHITE;
             delegate.setBackgroundColor(colorNormal);
             int colorStroke = mContext.getResources().getColor(R.color.theme_color);
             delegate.setStrokeColor(colorStroke);
