@@ -44,12 +44,12 @@ public class DetailTagLabelAdapter<T> extends BaseAdapter implements OnInitSelec
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        View i=null;
-        i = LayoutInflater.from(mContext).inflate(R.layout.tag_item_label_detail,null);
+        View view=null;
+        view = LayoutInflater.from(mContext).inflate(R.layout.tag_item_label_detail,null);
 
-        RoundTextView tvTag=i.findViewById(R.id.tv_tag);
+        RoundTextView tvTag=view.findViewById(R.id.tv_tag);
         tvTag.setText(((HouseDetailBean.ResultBean.LabelBean)mDataList.get(position)).getLabel_name());
-        return i;
+        return view;
     }
 
     /**
