@@ -394,8 +394,8 @@ public class CommunityDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onDefeat(String json, String code, String msg) {
-                        super.onDefeat(json, code, msg);
+                    public void onDefeat(String json, String tag, String msg) {
+                        super.onDefeat(json, tag, msg);
                         statusLayoutManager.showErrorLayout();
                         tvErrorMessage.setText(msg);
                     }
@@ -476,8 +476,8 @@ public class CommunityDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onDefeat(String json, String code, String msg) {
-                super.onDefeat(json, code, msg);
+            public void onDefeat(String json, String tag, String msg) {
+                super.onDefeat(json, tag, msg);
                 if (json != null) {
                     try {
                         JSONObject jsonObject   = new JSONObject(json);

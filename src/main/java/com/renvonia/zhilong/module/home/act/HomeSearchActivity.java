@@ -558,10 +558,10 @@ public class HomeSearchActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onDefeat(String code, String error_code, String error_message) {
-                        super.onDefeat(code, error_code, error_message);
+                    public void onDefeat(String response, String tag, String msg) {
+                        super.onDefeat(response, tag, msg);
                         statusLayoutManager.showErrorLayout();
-                        tvErrorMessage.setText(error_message);
+                        tvErrorMessage.setText(msg);
                     }
 
                     @Override

@@ -259,7 +259,7 @@ public class HouseDetailActivity extends BaseActivity {
         }
         new OkgoNetwork(this).getHouseDetail(houseId, page, new BeanCallback<HouseDetailBean>(this, HouseDetailBean.class, false) {
             @Override
-            public void onSuccess(HouseDetailBean bean, String response) {
+            public void onSuccess(HouseDetailBean bean, String msg) {
                 isFirst = false;
                 statusLayoutManager.showSuccessLayout();
                 result = bean.getResult();
@@ -338,8 +338,8 @@ public class HouseDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onDefeat(String response, String errorCode, String message) {
-                super.onDefeat(response, errorCode, message);
+            public void onDefeat(String response, String tag, String message) {
+                super.onDefeat(response, tag, message);
                 statusLayoutManager.showErrorLayout();
                 mActivity.tvErrorMessage.setText(message);
             }
@@ -630,7 +630,7 @@ public class HouseDetailActivity extends BaseActivity {
     private void addCollect() {
         new OkgoNetwork(this).addOptionalRoom(houseId, new BeanCallback<StringBean>(this, StringBean.class, true) {
             @Override
-            public void onSuccess(StringBean bean, String response) {
+            public void onSuccess(StringBean bean, String msg) {
                 ToastUtil.showToast(bean.getMsg());
                 EventBus.getDefault().post("refresh_OptionalFragment");
                 page = 1;
@@ -638,8 +638,8 @@ public class HouseDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onDefeat(String response, String errorCode, String message) {
-                super.onDefeat(response, errorCode, message);
+            public void onDefeat(String response, String tag, String message) {
+                super.onDefeat(response, tag, message);
                 if (response != null) {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
@@ -658,7 +658,7 @@ public class HouseDetailActivity extends BaseActivity {
     private void getH5Url() {
         new OkgoNetwork(mActivity).houseCalcu(new BeanCallback<H5UrlBean>(mActivity, H5UrlBean.class, true) {
             @Override
-            public void onSuccess(H5UrlBean bean, String response) {
+            public void onSuccess(H5UrlBean bean, String msg) {
                 String url = bean.getResult().getUrl();
                 WebActivity.Launch(mActivity, url);
             }

@@ -189,10 +189,10 @@ public class HouseListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onDefeat(String errorCode, String errorMsg, String mess) {
-                        super.onDefeat(errorCode, errorMsg, mess);
+                    public void onDefeat(String response, String tag, String msg) {
+                        super.onDefeat(response, tag, msg);
                         statusLayoutManager.showErrorLayout();
-                        tvErrorMessage.setText(mess);
+                        tvErrorMessage.setText(msg);
                     }
 
                     @Override

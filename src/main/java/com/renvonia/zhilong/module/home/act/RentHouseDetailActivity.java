@@ -330,8 +330,8 @@ public class RentHouseDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onDefeat(String code, String detail, String message) {
-                        super.onDefeat(code, detail, message);
+                    public void onDefeat(String response, String tag, String message) {
+                        super.onDefeat(response, tag, message);
                         statusLayoutManager.showErrorLayout();
                         mActivity.tvErrorMessage.setText(message);
                     }
