@@ -236,7 +236,7 @@ public class CommunityDetailActivity extends BaseActivity {
         //配置地图
         initMap();
         ShadowDrawable.setShadowDrawable(llCard1, Color.parseColor("#ffffff"), ViewUtils.dip2px(mActivity,4), Color.parseColor("#c7dddcdc"),
-                ViewUtils.dip2px(mActivity, (float) 10.0), 0, 0);
+                ViewUtils.dip2px(mActivity, 10), 0, 0);
         //配置布局管理器，网络请求前的图层配置
         statusLayoutManager = setupStatusLayoutManager(refreshLayout, new OnStatusChildClickListener() {
             @Override

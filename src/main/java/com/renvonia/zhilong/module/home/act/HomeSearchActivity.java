@@ -479,7 +479,7 @@ public class HomeSearchActivity extends BaseActivity {
             public boolean onMarkerClick(Marker marker) {
                 if (marker.getAlpha() > 0) {
                     if (TextUtils.isEmpty(marker.getTitle())) {
-                        moveMapToPosition(marker.getPosition(), (float) 13.4);
+                        moveMapToPosition(marker.getPosition(), 13.4f);
                     } else {
                         if (marker.getTitle().equals("我的位置")) {
                             //do nothing
