@@ -945,7 +945,6 @@ public class HomeSearchActivity extends BaseActivity {
         if (popupModelView != null) {
             popupModelView.dismiss();
         }
-        ShadowPopupOtherView otherView;
         popupOtherlView = (ShadowPopupOtherView) new XPopup.Builder(this)
                 .atView(view)
                 .setPopupCallback(new SimpleCallback() {
@@ -971,7 +970,7 @@ public class HomeSearchActivity extends BaseActivity {
                         KeyboardUtil.hideKeyboard(mActivity);
                     }
                 })
-                .asCustom(otherView = new ShadowPopupOtherView(mActivity, type_id, houseAreaId, HouseAgeId, Elevator_Id, Decorate_Id, Label_Ids,
+                .asCustom(new ShadowPopupOtherView(mActivity, type_id, houseAreaId, HouseAgeId, Elevator_Id, Decorate_Id, Label_Ids,
                         Purpose_id, Checkin_id, Lease_id, Orientation_id, Floor_id, minArea, maxArea, new ShadowPopupOtherView.OnAreaClickListener() {
                     @Override
                     public void onClick(String areaId, String ageId, String elevatorId, String decorateId, String tagId, String usesId, String checkinId, String leaseId, String directionId, String floorId, String min_Id, String max_Id) {
@@ -1074,8 +1073,7 @@ public class HomeSearchActivity extends BaseActivity {
         view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         view.buildDrawingCache();
-        Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
     }
 
     public void addMarkerToMap2(Context context, HouseListBean.ResultBean.MapBean.VillageBean villageBean) {

@@ -621,8 +621,7 @@ public class HouseDetailActivity extends BaseActivity {
                 break;
             case R.id.rll_duibi:
 
-                int i = Integer.valueOf(houseType) ;
-                HomeSearchActivity.Launch(mActivity,"房源对比","compare",i,houseId,main_image);
+                HomeSearchActivity.Launch(mActivity,"房源对比","compare",Integer.valueOf(houseType),houseId,main_image);
                 break;
         }
     }
@@ -765,7 +764,6 @@ public class HouseDetailActivity extends BaseActivity {
                 .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
-                        String permissionName = permission.name;
                         if (permission.granted) {
                             Intent dialIntent = new Intent(Intent.ACTION_DIAL,
                                     Uri.parse("tel:" + telNumber));

@@ -601,7 +601,6 @@ public class RentHouseDetailActivity extends BaseActivity {
                 .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
-                        String name = permission.name;
                         if (permission.granted) {
                             // 用户已经同意该权限
                             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
