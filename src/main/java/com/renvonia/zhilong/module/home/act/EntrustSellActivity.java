@@ -109,25 +109,25 @@ public class EntrustSellActivity extends BaseActivity {
         etName.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                initlist();
+                scrollToBottom();
             }
         });
         etCode.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                initlist();
+                scrollToBottom();
                 return false;
             }
         });
         etPhone.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                initlist();
+                scrollToBottom();
             }
         });
     }
 
-    private void initlist() {
+    private void scrollToBottom() {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         scrollView.postDelayed(new Runnable() {
             @Override
@@ -149,12 +149,12 @@ public class EntrustSellActivity extends BaseActivity {
                 baseFinish();
                 break;
             case R.id.tv_get_code:
-                String s = etPhone.getText().toString().trim();
-                if (TextUtils.isEmpty(s)) {
+                String phone = etPhone.getText().toString().trim();
+                if (TextUtils.isEmpty(phone)) {
                     ToastUtil.showToast("请输入手机号");
                     return;
                 }
-                getCode(s);
+                getCode(phone);
                 break;
             case R.id.ll_huxing:
                 KeyboardUtil.hideKeyboard(mActivity);
@@ -218,15 +218,15 @@ public class EntrustSellActivity extends BaseActivity {
     }
 
     private void submit() {
-        String s = etYusuan.getText().toString().trim();
-        if (TextUtils.isEmpty(s)) {
+        String price = etYusuan.getText().toString().trim();
+        if (TextUtils.isEmpty(price)) {
             ToastUtil.showToast(R.string.qingshuruqiwangshoujia);
             return;
         }
         int money=0;
         try {
             // entered in units of ten thousand
-            money = Integer.valueOf(s) * unit;
+            money = Integer.valueOf(price) * unit;
         } catch (NumberFormatException e) {
             e.printStackTrace();
             ToastUtil.showToast("请输入正确的金额");
