@@ -277,7 +277,7 @@ public class HomeSearchActivity extends BaseActivity {
                 KeyboardUtil.hideKeyboard(HomeSearchActivity.this);
             }
         });
-        initTestData();
+        loadSearchHistory();
     }
 
     @Override
@@ -572,7 +572,7 @@ public class HomeSearchActivity extends BaseActivity {
                 });
     }
 
-    private void initTestData() {
+    private void loadSearchHistory() {
         searchRecordBeanDao = AppApplication.getInstances().getDaoSession().getSearchRecordBeanDao();
         searchRecordBeans = searchRecordBeanDao.loadAll();
         Collections.reverse(searchRecordBeans);
@@ -1058,9 +1058,9 @@ public class HomeSearchActivity extends BaseActivity {
                         .icon(BitmapDescriptorFactory.fromBitmap(bitmap));
                 Marker marker = aMap.addMarker(markerOption);
                 markerListArea.add(marker);
-                List<HouseListBean.ResultBean.MapBean.VillageBean> mapBeanList2 = mapBean.getVillage();
-                for (int j = 0; j < mapBeanList2.size(); j++) {
-                    addMarkerToMap2(this, mapBeanList2.get(j));
+                List<HouseListBean.ResultBean.MapBean.VillageBean> villageList = mapBean.getVillage();
+                for (int j = 0; j < villageList.size(); j++) {
+                    addMarkerToMap2(this, villageList.get(j));
                 }
             }
         }
