@@ -215,10 +215,10 @@ public class CommunityDetailActivity extends BaseActivity {
     private String              weixin;
 
 
-    public static void Launch(Context mActivity, String village_id) {
-        Intent intent = new Intent(mActivity, CommunityDetailActivity.class);
+    public static void Launch(Context context, String village_id) {
+        Intent intent = new Intent(context, CommunityDetailActivity.class);
         intent.putExtra("village_id", village_id);
-        mActivity.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override
@@ -382,9 +382,9 @@ public class CommunityDetailActivity extends BaseActivity {
                         tvAgentReg.setText(result.getReg_num());
                         weixin = result.getWeixin();
 
-                        LatLng lng = new LatLng(result.getCell_latitude(), result.getCell_longitude());
-                        moveMapToPosition(lng,12);
-                        addMarkersToMap(lng);
+                        LatLng latLng = new LatLng(result.getCell_latitude(), result.getCell_longitude());
+                        moveMapToPosition(latLng,12);
+                        addMarkersToMap(latLng);
                     }
 
                     @Override
@@ -481,8 +481,8 @@ public class CommunityDetailActivity extends BaseActivity {
                 if (json != null) {
                     try {
                         JSONObject jsonObject   = new JSONObject(json);
-                        int        status_code2 = jsonObject.optInt("status");
-                        if (status_code2 == InterfaceUrl.code_token_out || status_code2 == InterfaceUrl.login_error) {
+                        int        status = jsonObject.optInt("status");
+                        if (status == InterfaceUrl.code_token_out || status == InterfaceUrl.login_error) {
                             AccUtils.logout(CommunityDetailActivity.this);
                         }
                     } catch (JSONException e) {
