@@ -546,8 +546,8 @@ public class HouseDetailActivity extends BaseActivity {
                 if (pos <= images_detail.size()) {
                     rtvNumber.setText(pos + "/" + images_detail.size());
                 } else {
-                    int size = pos - images_detail.size();
-                    rtvNumber.setText(size + "/" + images_apartment.size());
+                    int apartmentPos = pos - images_detail.size();
+                    rtvNumber.setText(apartmentPos + "/" + images_apartment.size());
                 }
 
                 if (pos <= images_detail.size()) {
@@ -668,11 +668,11 @@ public class HouseDetailActivity extends BaseActivity {
 
     private List<ImageInfo> imageInfoList = new ArrayList<>();
 
-    private void showBigPicture(int i) {
+    private void showBigPicture(int index) {
         ImagePreview.getInstance()
                 .setContext(this)
                 // 设置从第几张开始看（索引从0开始）
-                .setIndex(i)
+                .setIndex(index)
                 // 设置图片集合
                 .setImageInfoList(imageInfoList)
                 // 设置加载方式
