@@ -270,16 +270,16 @@ public class CompareHouseActivity extends BaseActivity {
                 String lng2 = secondHouse.getHouse_longitude();
                 //没有经纬度的房源不在地图上标记
                 if (!TextUtils.isEmpty(lat1) && !TextUtils.isEmpty(lng1)) {
-                    double latitude1 = Double.valueOf(lat1).doubleValue();
-                    double longitude1 = Double.valueOf(lng1).doubleValue();
+                    double latitude1 = Double.valueOf(lat1);
+                    double longitude1 = Double.valueOf(lng1);
                     LatLng lat_lng1 = new LatLng(latitude1, longitude1);
                     moveMapToPosition(lat_lng1, 14);
                     addMarkersToMap(lat_lng1);
                 }
 
                 if (!TextUtils.isEmpty(lat2) && !TextUtils.isEmpty(lng2)) {
-                    double latitude2 = Double.valueOf(lat2).doubleValue();
-                    double longitude2 = Double.valueOf(lng2).doubleValue();
+                    double latitude2 = Double.valueOf(lat2);
+                    double longitude2 = Double.valueOf(lng2);
                     LatLng lat_lng2 = new LatLng(latitude2, longitude2);
                     moveMapToPosition2(lat_lng2, 15);
                     addMarkersToMap2(lat_lng2);
