@@ -502,7 +502,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
-                        String name = permission.name;
                         if (permission.granted) {
                             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
                             startActivity(intent);
@@ -549,7 +548,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
-                        String name = permission.name;
                         if (permission.granted) {
                             startLocation();
                         } else if (permission.shouldShowRequestPermissionRationale) {
