@@ -217,7 +217,7 @@ public class MineFragment extends BaseFragment {
 
 
                     MessageDialog.show(mActivity, getString(R.string.tishi), getString(R.string.quedingtuichudenglu), getString(R.string.queding), getString(R.string.quxiao))
-                            .setButtonOrientation(0)
+                            .setButtonOrientation(LinearLayout.HORIZONTAL)
                             .setOnOkButtonClickListener(new OnDialogButtonClickListener() {
                                 @Override
                                 public boolean onClick(BaseDialog baseDialog, View v) {
@@ -273,7 +273,7 @@ public class MineFragment extends BaseFragment {
                                     }).setCancelable(false);
                         }else{
                             MessageDialog.show(mActivity, getString(R.string.is_load_new_version) + app_vesion_android, app_upload_decription, getString(R.string.queding), getString(R.string.quxiao))
-                                    .setButtonOrientation(0)
+                                    .setButtonOrientation(LinearLayout.HORIZONTAL)
                                     .setOnOkButtonClickListener(new OnDialogButtonClickListener() {
                                         @Override
                                         public boolean onClick(BaseDialog baseDialog, View v) {

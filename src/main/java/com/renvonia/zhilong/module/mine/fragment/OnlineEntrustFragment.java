@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -196,7 +197,7 @@ public class OnlineEntrustFragment extends BaseFragment {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 MessageDialog.show(mActivity, getString(R.string.tishi), getString(R.string.quedingshanchuweituo), getString(R.string.queding), getString(R.string.quxiao))
-                                .setButtonOrientation(0)
+                                .setButtonOrientation(LinearLayout.HORIZONTAL)
                                 .setOnOkButtonClickListener(new OnDialogButtonClickListener() {
                                     @Override
                                     public boolean onClick(BaseDialog baseDialog, View v) {
