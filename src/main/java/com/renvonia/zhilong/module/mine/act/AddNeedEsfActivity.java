@@ -415,8 +415,8 @@ public class AddNeedEsfActivity extends BaseActivity {
             }
 
             @Override
-            public void onDefeat(String code, String err, String msg) {
-                super.onDefeat(code, err, msg);
+            public void onDefeat(String response, String tag, String msg) {
+                super.onDefeat(response, tag, msg);
                 statusLayoutManager.showErrorLayout();
                 tvErrorMessage.setText(msg);
             }

@@ -498,10 +498,10 @@ public class AddNeesZfActivity extends BaseActivity {
             }
 
             @Override
-            public void onDefeat(String message, String code, String response) {
-                super.onDefeat(message, code, response);
+            public void onDefeat(String response, String tag, String msg) {
+                super.onDefeat(response, tag, msg);
                 statusLayoutManager.showErrorLayout();
-                tvErrorMessage.setText(response);
+                tvErrorMessage.setText(msg);
             }
         });
     }

@@ -157,10 +157,10 @@ public class MyAttentionHouseActivity extends BaseActivity {
             }
 
             @Override
-            public void onDefeat(String errCode, String msg, String error) {
-                super.onDefeat(errCode, msg, error);
+            public void onDefeat(String response, String tag, String msg) {
+                super.onDefeat(response, tag, msg);
                 statusLayoutManager.showErrorLayout();
-                tvErrorMessage.setText(error);
+                tvErrorMessage.setText(msg);
             }
 
             @Override

@@ -119,8 +119,8 @@ public class NeedEsfFragment extends BaseFragment {
             }
 
             @Override
-            public void onDefeat(String url, String rep, String msg) {
-                super.onDefeat(url, rep, msg);
+            public void onDefeat(String response, String tag, String msg) {
+                super.onDefeat(response, tag, msg);
                 statusLayoutManager.showErrorLayout();
                 mActivity.tvErrorMessage.setText(msg);
             }

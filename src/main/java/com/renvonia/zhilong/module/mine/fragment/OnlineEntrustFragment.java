@@ -145,11 +145,11 @@ public class OnlineEntrustFragment extends BaseFragment {
             }
 
             @Override
-            public void onDefeat(String errorCode, String msg, String errorMessage) {
-                super.onDefeat(errorCode, msg, errorMessage);
+            public void onDefeat(String response, String tag, String msg) {
+                super.onDefeat(response, tag, msg);
 
                 statusLayoutManager.showErrorLayout();
-                mActivity.tvErrorMessage.setText(errorMessage);
+                mActivity.tvErrorMessage.setText(msg);
             }
 
             @Override

@@ -90,7 +90,7 @@ public class OptionalFragment extends BaseFragment {
         }
         OkgoNetwork.getStatic(mActivity).optionList(page, new BeanCallback<OptionalBean>(mActivity, OptionalBean.class, false) {
             @Override
-            public void onSuccess(OptionalBean bean, String response) {
+            public void onSuccess(OptionalBean bean, String msg) {
                 isFirst = false;
                 statusLayoutManager.showSuccessLayout();
                 if (bean.getPage_total() > 1) {
@@ -123,9 +123,9 @@ public class OptionalFragment extends BaseFragment {
             }
 
             @Override
-            public void onDefeat(String response, String error, String message) {
+            public void onDefeat(String response, String tag, String msg) {
                 statusLayoutManager.showErrorLayout();
-                mActivity.tvErrorMessage.setText(message);
+                mActivity.tvErrorMessage.setText(msg);
                 if (response != null) {
                     try {
                         JSONObject object = new JSONObject(response);
@@ -252,7 +252,7 @@ public class OptionalFragment extends BaseFragment {
     private void cancelCollect(String roomId, final int position) {
         new OkgoNetwork(mActivity).addOptionalRoom(roomId, new BeanCallback<StringBean>(mActivity, StringBean.class, true) {
             @Override
-            public void onSuccess(StringBean bean, String response) {
+            public void onSuccess(StringBean bean, String msg) {
                 ToastUtil.showToast(bean.getMsg());
                 mList.remove(position);
                 mAdapter.isUseEmpty(true);
