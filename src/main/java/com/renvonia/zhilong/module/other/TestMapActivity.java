@@ -114,9 +114,9 @@ public class TestMapActivity extends BaseActivity {
         aMap.setInfoWindowAdapter(new AMap.InfoWindowAdapter() {
             public View getInfoWindow(Marker marker) {
                 View infoWindow = getLayoutInflater().inflate(R.layout.poikeywordsearch_uri,null);
-                TextView title = (TextView) infoWindow.findViewById(R.id.title);
+                TextView title = infoWindow.findViewById(R.id.title);
                 title.setText(marker.getTitle());
-                TextView snippet = (TextView) infoWindow.findViewById(R.id.snippet);
+                TextView snippet = infoWindow.findViewById(R.id.snippet);
                 snippet.setText(marker.getSnippet());
 
                 if (TextUtils.isEmpty(marker.getSnippet())){

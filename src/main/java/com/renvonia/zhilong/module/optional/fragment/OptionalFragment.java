@@ -106,8 +106,8 @@ public class OptionalFragment extends BaseFragment {
                 List<GeneralListBean> result = bean.getResult();
 
                 View view = mAdapter.getEmptyView();
-                ImageView imgEmpty = (ImageView) view.findViewById(R.id.imgEmpty);
-                TextView tvEmtyHit = (TextView) view.findViewById(R.id.tvEmtyHit);
+                ImageView imgEmpty = view.findViewById(R.id.imgEmpty);
+                TextView tvEmtyHit = view.findViewById(R.id.tvEmtyHit);
                 imgEmpty.setImageResource(R.mipmap.zixuangang_kongbaiye);
                 tvEmtyHit.setText(getString(R.string.ninhaiweitianjiazixuanfang));
 
