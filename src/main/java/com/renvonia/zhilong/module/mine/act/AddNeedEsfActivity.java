@@ -272,10 +272,10 @@ public class AddNeedEsfActivity extends BaseActivity {
             @Override
             public void onSuccess(PriceBean data, String msg) {
                 List<PriceBean.ResultBean> result = data.getResult();
-                PriceBean.ResultBean originator = new PriceBean.ResultBean();
-                originator.setPrice_id("");
-                originator.setPrice_name("不限");
-                result.add(0, originator);
+                PriceBean.ResultBean priceBean = new PriceBean.ResultBean();
+                priceBean.setPrice_id("");
+                priceBean.setPrice_name("不限");
+                result.add(0, priceBean);
                 new XPopup.Builder(mActivity).moveUpToKeyboard(false)
                         .asCustom(new BottomPopupSaleView(mActivity, result, new BottomPopupSaleView.OnAreaClickListener() {
                             @Override
@@ -294,10 +294,10 @@ public class AddNeedEsfActivity extends BaseActivity {
             @Override
             public void onSuccess(ApartBean data, String msg) {
                 List<ApartBean.ResultBean> result = data.getResult();
-                ApartBean.ResultBean originator = new ApartBean.ResultBean();
-                originator.setApartment_id("");
-                originator.setApartment_name("不限");
-                result.add(0, originator);
+                ApartBean.ResultBean apartBean = new ApartBean.ResultBean();
+                apartBean.setApartment_id("");
+                apartBean.setApartment_name("不限");
+                result.add(0, apartBean);
                 new XPopup.Builder(mActivity).moveUpToKeyboard(false)
                         .asCustom(new BottomPopupModelView(mActivity, result, new BottomPopupModelView.OnAreaClickListener() {
                             @Override

@@ -124,9 +124,9 @@ public class AddNeesZfActivity extends BaseActivity {
 
     private String city = "", area = "", site = "", apartment_name = "", price_name = "";
 
-    public static void Launch(Context context, UsedBean needsBeanListBean) {
+    public static void Launch(Context context, UsedBean usedBean) {
         Intent intent = new Intent(context, AddNeesZfActivity.class);
-        intent.putExtra("used", needsBeanListBean);
+        intent.putExtra("used", usedBean);
         context.startActivity(intent);
     }
 
@@ -328,11 +328,11 @@ public class AddNeesZfActivity extends BaseActivity {
                 .moveUpToKeyboard(false)
                 .asCustom(new BottomPopupAreaView(mActivity, true, new BottomPopupAreaView.OnAreaClickListener() {
                     @Override
-                    public void onClick(String con, String dist, String site1) {
-                        city = con;
-                        area = dist;
-                        site = site1;
-                        tvDiqu.setText(con + dist + site1);
+                    public void onClick(String cityName, String areaName, String siteName) {
+                        city = cityName;
+                        area = areaName;
+                        site = siteName;
+                        tvDiqu.setText(cityName + areaName + siteName);
                     }
                 }))
                 .show();
@@ -369,16 +369,16 @@ public class AddNeesZfActivity extends BaseActivity {
         OkgoNetwork.getStatic(this).getPrice(2, new BeanCallback<PriceBean>(this, PriceBean.class, true) {
             @Override
             public void onSuccess(PriceBean data, String message) {
-                List<PriceBean.ResultBean> modeBeans = data.getResult();
+                List<PriceBean.ResultBean> priceBeans = data.getResult();
 
-                PriceBean.ResultBean modeBean = new PriceBean.ResultBean();
-                modeBean.setPrice_id("");
-                modeBean.setPrice_name("不限");
-                modeBeans.add(0, modeBean);
+                PriceBean.ResultBean priceBean = new PriceBean.ResultBean();
+                priceBean.setPrice_id("");
+                priceBean.setPrice_name("不限");
+                priceBeans.add(0, priceBean);
 
                 new XPopup.Builder(mActivity)
                         .moveUpToKeyboard(false)
-                        .asCustom(new BottomPopupSaleView(mActivity, modeBeans, new BottomPopupSaleView.OnAreaClickListener() {
+                        .asCustom(new BottomPopupSaleView(mActivity, priceBeans, new BottomPopupSaleView.OnAreaClickListener() {
                             @Override
                             public void onClick(int position, PriceBean.ResultBean areaBean) {
                                 price_name = areaBean.getPrice_name();
@@ -405,8 +405,8 @@ public class AddNeesZfActivity extends BaseActivity {
                 isFirst = false;
                 statusLayoutManager.showSuccessLayout();
                 OtherBean.ResultBean resultBean = data.getResult();
-                OtherBean.ResultBean.AgeListBean ageBean = resultBean.getAgeList();
-                OtherBean.ResultBean.AreaListBean areaBean = resultBean.getAreaList();
+                OtherBean.ResultBean.AgeListBean ageListBean = resultBean.getAgeList();
+                OtherBean.ResultBean.AreaListBean areaListBean = resultBean.getAreaList();
                 OtherBean.ResultBean.DecorateListBean decorateListBean = resultBean.getDecorateList();
                 OtherBean.ResultBean.EvevatorlistBean evevatorlistBean = resultBean.getEvevatorlist();
                 OtherBean.ResultBean.FloorListBean floorListBean = resultBean.getFloorList();
@@ -440,13 +440,13 @@ public class AddNeesZfActivity extends BaseActivity {
                 OtherBean.ResultBean.PurposeListBean purposeListBean = resultBean.getPurposeList();
                 OtherBean.ResultBean.ModeListBean modeListBean = resultBean.getModeList();
                 OtherBean.ResultBean.OrientationListBean orientationListBean = resultBean.getOrientationList();
-                areaData = areaBean.getArea();
-                OtherBean.ResultBean.AreaListBean.AreaBean areaBean1 = new OtherBean.ResultBean.AreaListBean.AreaBean();
-                areaBean1.setHouse_area_id("");
-                areaBean1.setHouse_area_name("不限");
-                areaData.add(0, areaBean1);
+                areaData = areaListBean.getArea();
+                OtherBean.ResultBean.AreaListBean.AreaBean areaBean = new OtherBean.ResultBean.AreaListBean.AreaBean();
+                areaBean.setHouse_area_id("");
+                areaBean.setHouse_area_name("不限");
+                areaData.add(0, areaBean);
 
-                ageData = ageBean.getArea();
+                ageData = ageListBean.getArea();
                 OtherBean.ResultBean.AgeListBean.AreaBeanX areaBeanX = new OtherBean.ResultBean.AgeListBean.AreaBeanX();
                 areaBeanX.setHouse_age_id("");
                 areaBeanX.setHouse_age_name("不限");
