@@ -48,13 +48,13 @@ public class TagLabelAdapter<T> extends  BaseAdapter implements OnInitSelectedPo
     @Override
     public View getView(int i, View convertView, ViewGroup viewGroup) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.tag_item_label, null);
-        OtherBean.ResultBean.LabelListBean.AreaBeanXXXXX str = (OtherBean.ResultBean.LabelListBean.AreaBeanXXXXX) mDataList.get(i);
+        OtherBean.ResultBean.LabelListBean.AreaBeanXXXXX labelBean = (OtherBean.ResultBean.LabelListBean.AreaBeanXXXXX) mDataList.get(i);
         RoundTextView tv = view.findViewById(R.id.tv_tag);
         RoundViewDelegate delegate = tv.getDelegate();
-        delegate.setBackgroundColor(Color.parseColor(str.isSelect() ? "#2AA8FE" : "#ffffff"));
-        delegate.setStrokeColor(Color.parseColor(str.isSelect() ? "#2AA8FE" : "#a2a2a2"));
-        tv.setText(str.getLabel_name());
-        tv.setTextColor(Color.parseColor(str.isSelect() ? "#ffffff" : "#a2a2a2"));
+        delegate.setBackgroundColor(Color.parseColor(labelBean.isSelect() ? "#2AA8FE" : "#ffffff"));
+        delegate.setStrokeColor(Color.parseColor(labelBean.isSelect() ? "#2AA8FE" : "#a2a2a2"));
+        tv.setText(labelBean.getLabel_name());
+        tv.setTextColor(Color.parseColor(labelBean.isSelect() ? "#ffffff" : "#a2a2a2"));
         return view;
     }
 

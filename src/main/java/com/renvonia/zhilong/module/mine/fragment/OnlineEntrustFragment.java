@@ -215,8 +215,8 @@ public class OnlineEntrustFragment extends BaseFragment {
     private void deleteEntrust( String id, final int position) {
         new OkgoNetwork(mActivity).delEntrust(id, new BeanCallback<StringBean>(mActivity,StringBean.class,true) {
             @Override
-            public void onSuccess(@NonNull StringBean mStringBean, @NonNull String message) {
-                ToastUtil.showToast(mStringBean.getMsg());
+            public void onSuccess(@NonNull StringBean stringBean, @NonNull String message) {
+                ToastUtil.showToast(stringBean.getMsg());
                 mList.remove(position);
                 mAdapter.notifyDataSetChanged();
             }
