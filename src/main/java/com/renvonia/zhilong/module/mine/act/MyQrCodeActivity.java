@@ -83,11 +83,10 @@ public class MyQrCodeActivity extends BaseActivity {
                 baseFinish();
                 break;
             case R.id.ll_save:
-                MyQrCodeActivity activity = this;
                 new RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .subscribe(aBoolean -> {
-                            if (aBoolean) {
-                                CommonUtil.saveBitmap2file(qrCode, activity);
+                        .subscribe(granted -> {
+                            if (granted) {
+                                CommonUtil.saveBitmap2file(qrCode, this);
                             }
                         });
                 break;
