@@ -182,7 +182,7 @@ public class MineFragment extends BaseFragment {
 
                 break;
             case R.id.ll_qrcode:
-                getloadUrl();
+                openQrCode();
                 break;
             case R.id.ll_share:
                 new XPopup.Builder(getContext()).moveUpToKeyboard(false)
@@ -293,7 +293,7 @@ public class MineFragment extends BaseFragment {
         });
     }
 
-    private void getloadUrl() {
+    private void openQrCode() {
         MyQrCodeActivity.Launch(mActivity,"");
     }
 
