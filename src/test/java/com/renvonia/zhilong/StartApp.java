@@ -27,7 +27,7 @@ import stubs.server.BackendServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The app's start in its host, Robolectric (README: "Start the app"); not a test of a job, and it asserts nothing.
+ * The app's start in its host, Robolectric (README: "Start the app"); not a test, and it asserts nothing.
  * Launches the manifest's launcher activity through the real AppApplication with the backend stand-in on 127.0.0.1,
  * waits for the home page, prints the texts on the screen and saves a picture of it to target/start-screen.png.
  */
