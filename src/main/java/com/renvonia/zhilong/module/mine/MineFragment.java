@@ -116,7 +116,7 @@ public class MineFragment extends BaseFragment {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        String versionName = 1.0 + "." + 5;
+        String versionName = "1.0.5";
         tvVersion.setText("V"+versionName);
     }
 
