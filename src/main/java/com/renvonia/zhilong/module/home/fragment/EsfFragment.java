@@ -697,15 +697,15 @@ public class EsfFragment extends BaseFragment {
         if (aMap != null) {
             aMap.clear();
             for (int i = 0; i < mapList.size(); i++) {
-                View marker1 = View.inflate(context, R.layout.view_marker, null);
-                TextView tvArea = marker1.findViewById(R.id.tv_area);
+                View inflate = View.inflate(context, R.layout.view_marker, null);
+                TextView tvArea = inflate.findViewById(R.id.tv_area);
                 HouseListBean.ResultBean.MapBean mapBean = mapList.get(i);
-                LatLng anchor1 = new LatLng(mapBean.getLatitude(), mapBean.getLongitude());
+                LatLng latLng = new LatLng(mapBean.getLatitude(), mapBean.getLongitude());
                 tvArea.setText(mapBean.getOpen_name() + "\n" + mapBean.getCount_district() + "套");
-                Bitmap bmp1 = convertViewToBitmap(marker1);
-                MarkerOptions markerOptions1 = new MarkerOptions().position(anchor1).alpha(1).draggable(true).icon(BitmapDescriptorFactory.fromBitmap(bmp1));
-                Marker instance1 = aMap.addMarker(markerOptions1);
-                markerListArea.add(instance1);
+                Bitmap bitmap = convertViewToBitmap(inflate);
+                MarkerOptions markerOption = new MarkerOptions().position(latLng).alpha(1).draggable(true).icon(BitmapDescriptorFactory.fromBitmap(bitmap));
+                Marker marker = aMap.addMarker(markerOption);
+                markerListArea.add(marker);
                 List<HouseListBean.ResultBean.MapBean.VillageBean> village = mapBean.getVillage();
                 for (int j = 0; j < village.size(); j++) {
                     addMarkerToMap2(mActivity, village.get(j));
@@ -720,21 +720,20 @@ public class EsfFragment extends BaseFragment {
                 , View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
         v.buildDrawingCache();
-        Bitmap bitmap = v.getDrawingCache();
-        return bitmap;
+        return v.getDrawingCache();
     }
 
     //传入小区的信息  marker的title为小区id
     public void addMarkerToMap2(Context context, HouseListBean.ResultBean.MapBean.VillageBean bean) {
         if (aMap != null) {
-            View marker1 = View.inflate(context, R.layout.view_marker_house, null);
-            TextView tvName = marker1.findViewById(R.id.tv_name);
+            View inflate = View.inflate(context, R.layout.view_marker_house, null);
+            TextView tvName = inflate.findViewById(R.id.tv_name);
             tvName.setText(bean.getVillage_name() + bean.getCount_village() + "套");
-            LatLng anchor1 = new LatLng(bean.getCell_latitude(), bean.getCell_longitude());
-            Bitmap bmp1 = convertViewToBitmap(marker1);
-            MarkerOptions markerOptions1 = new MarkerOptions().title(bean.getVillage_id() + "").position(anchor1).draggable(true).alpha(0f).infoWindowEnable(false).icon(BitmapDescriptorFactory.fromBitmap(bmp1));
-            Marker instance1 = aMap.addMarker(markerOptions1);
-            markerListVillage.add(instance1);
+            LatLng latLng = new LatLng(bean.getCell_latitude(), bean.getCell_longitude());
+            Bitmap bitmap = convertViewToBitmap(inflate);
+            MarkerOptions markerOption = new MarkerOptions().title(bean.getVillage_id() + "").position(latLng).draggable(true).alpha(0f).infoWindowEnable(false).icon(BitmapDescriptorFactory.fromBitmap(bitmap));
+            Marker marker = aMap.addMarker(markerOption);
+            markerListVillage.add(marker);
         }
     }
 
