@@ -113,7 +113,8 @@ public abstract class BeanCallback<T> implements StringTypeCallback {
 	}
 
 	public void hideDialog() {
-		mActivity.dismissDialog();
+		if (isShowDialog)
+			mActivity.dismissDialog();
 	}
 
 }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
+import com.lzy.okgo.OkGo;
 import com.renvonia.zhilong.MainActivity;
 import com.renvonia.zhilong.R;
 import com.renvonia.zhilong.module.home.act.EntrustActivity;
@@ -30,6 +31,8 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+
+import okhttp3.Dispatcher;
 
 import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
@@ -107,6 +110,24 @@ public class HomeTest extends MainTestSupport {
         assertEquals(Arrays.asList("长沙市", "株洲市"), rows(popup(main), R.id.rcv, R.id.tv_area));
         clickRow(popup(main), R.id.rcv, 1);
         assertEquals("株洲市", text(root(main), R.id.tv_area));
+        waitFor("株洲's houses", () -> titles(main).equals(Arrays.asList("株洲神农城 整租两房", "株洲神农城 新房三房")));
+        assertEquals("姓名:赵刚", text(main.findViewById(R.id.ll_card), R.id.tv_name));
+    }
+
+    @Test
+    public void aPickAfterTheCalculatorStillReloadsThePage() throws InterruptedException {
+        MainActivity main = home();
+        module(main, 6);   // 房贷计算 shows the loading dialog
+        next(main);
+        waitForRequests();
+        click(root(main), R.id.ll_area);
+        ((RecyclerView) popup(main).findViewById(R.id.rcv)).getChildAt(1).performClick();
+        Dispatcher requests = OkGo.getInstance().getOkHttpClient().dispatcher();
+        while (requests.runningCallsCount() == 0) shadowOf(Looper.getMainLooper()).runOneTask();   // the open cities asked first
+        for (int i = 0; i < 600 && requests.runningCallsCount() > 0; i++) Thread.sleep(15);
+        synchronized (server) {   // the home page asked and held while the open cities' reply is handled
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         waitFor("株洲's houses", () -> titles(main).equals(Arrays.asList("株洲神农城 整租两房", "株洲神农城 新房三房")));
         assertEquals("姓名:赵刚", text(main.findViewById(R.id.ll_card), R.id.tv_name));
     }
